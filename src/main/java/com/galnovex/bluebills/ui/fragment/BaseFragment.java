@@ -1,0 +1,126 @@
+package com.galnovex.bluebills.ui.fragment;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.l;
+import android.text.TextUtils;
+
+import com.galnovex.bluebills.BlueBills;
+import com.galnovex.bluebills.R;
+import com.google.android.gms.analytics.o;
+import com.google.android.gms.analytics.r;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import c.a.a.c_2;
+
+/**
+ * Shared base: a one-thread executor, a main-thread handler, a single progress dialog with an
+ * orientation lock, and tracking by title.
+ */
+public abstract class BaseFragment extends l {
+    /**
+     * One thread, so submitted tasks run one at a time, in order.
+     */
+    protected ExecutorService executor = Executors.newSingleThreadExecutor();
+    /**
+     * Bound to the main looper, so posted work runs on the UI thread.
+     */
+    protected Handler handler = new Handler(Looper.getMainLooper());
+    private ProgressDialog progressDialog = null;
+
+    abstract String getTitle();
+
+    protected void dismissProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        // Unlocks even when no dialog was showing.
+        unlockOrientation();
+    }
+
+    /**
+     * Holds the current orientation while progress is shown, so the screen does not rotate under
+     * the dialog.
+     */
+    protected void lockOrientationForConfig() {
+        Configuration config = d().getConfiguration();
+        if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            c().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        } else {
+            c().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+        }
+    }
+
+    protected void unlockOrientation() {
+        c().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+    }
+
+    @Override
+    public void a(Activity activity) {
+        super.a(activity);
+        c_2.a().a(this);
+    }
+
+    protected void showAlert(String message) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(c());
+        builder.setTitle(R.string.app_name);
+        builder.setMessage(message);
+        builder.setNeutralButton(android.R.string.ok, null);
+        AlertDialog dialog = builder.create();
+        dialog.show();
+    }
+
+    protected void showProgress(String message) {
+        // Any earlier dialog is closed first, so only one is ever tracked.
+        dismissProgress();
+        lockOrientationForConfig();
+        progressDialog = ProgressDialog.show(c(), null, message);
+    }
+
+    protected void updateProgress(String message) {
+        // With no dialog showing, this opens one and locks orientation.
+        if (progressDialog == null) {
+            showProgress(message);
+        } else {
+            progressDialog.setMessage(message);
+        }
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        // Fragments whose title is null or empty send nothing to the tracker.
+        if (!TextUtils.isEmpty(getTitle())) {
+            BlueBills app = (BlueBills) c().getApplication();
+            r appTracker = app.getAppTracker();
+            appTracker.a(getTitle());
+            appTracker.a(new o().a());
+        }
+    }
+
+    @Override
+    public void n() {
+        // Closes any open dialog and releases the orientation lock.
+        dismissProgress();
+        super.n();
+    }
+
+    // Placeholder handler so every fragment has an event method for the bus
+    public void onEvent(BaseFragment event) {
+    }
+
+    @Override
+    public void p() {
+        // Pairs with c_2.a().a(this) in a(Activity).
+        c_2.a().b(this);
+        super.p();
+    }
+}

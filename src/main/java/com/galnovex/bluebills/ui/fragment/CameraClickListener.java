@@ -1,0 +1,47 @@
+package com.galnovex.bluebills.ui.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.appsflyer.AppsFlyerLib;
+import com.galnovex.bluebills.BlueBills;
+import com.galnovex.bluebills.ImageState;
+import com.google.android.gms.analytics.o;
+import com.google.android.gms.analytics.r;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Starts the camera app writing to RAW_IMAGE_PATH, after recording a "Camera" analytics event.
+ */
+class CameraClickListener implements View.OnClickListener {
+
+    final MainFragment fragment;
+
+    CameraClickListener(MainFragment fragment1) {
+        fragment = fragment1;
+    }
+
+    public void onClick(View v) {
+        Uri uri = Uri.fromFile(new File(ImageState.RAW_IMAGE_PATH));
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        // With EXTRA_OUTPUT the photo goes to that file rather than into the result, so
+        // MainFragment checks only the result code.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+
+        r tracker = ((BlueBills) fragment.c().getApplication()).getAppTracker();
+        tracker.a("Camera");
+        tracker.a(new o().a());
+
+        Map<String, Object> eventValue = new HashMap<String, Object>();
+        eventValue.put("Action", "Camera");
+        AppsFlyerLib.a(fragment.c().getApplicationContext(), "Select Photo", eventValue);
+
+        // Must equal MainFragment.REQUEST_CAMERA, which is private there.
+        fragment.a(intent, 101);
+    }
+}

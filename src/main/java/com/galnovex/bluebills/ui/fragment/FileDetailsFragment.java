@@ -1,0 +1,151 @@
+package com.galnovex.bluebills.ui.fragment;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.galnovex.bluebills.R;
+import com.galnovex.bluebills.StoragePaths;
+import com.galnovex.bluebills.data.Operation;
+import com.galnovex.bluebills.data.OperationType;
+import com.galnovex.bluebills.util.DateFormatter;
+import com.galnovex.bluebills.util.SingleMediaScanner;
+
+import java.io.File;
+
+import c.a.a.c_2;
+import e.a.a.a.a_2;
+
+/**
+ * Shows one saved image with its name and modification date, and lets the user rename, share or
+ * delete it.
+ */
+public class FileDetailsFragment extends BaseFragment {
+
+    /**
+     * Bundle key for the file name, which is relative to StoragePaths.EXTERNAL_IMAGES_DIR.
+     */
+    private static final String EXTRA_FILENAME = ".ui.fragment.FileDetailsFragment.EXTRA_FILENAME";
+
+    private ImageView preview;
+    private TextView nameView;
+    private TextView dateView;
+    /**
+     * Package-visible so the share and delete listeners act on the file now shown; showFile
+     * replaces it.
+     */
+    File file;
+
+    /**
+     * The name is appended directly to the images directory, so it must be a bare file name with
+     * its extension.
+     */
+    public static FileDetailsFragment newInstance(String filename) {
+        FileDetailsFragment fragment = new FileDetailsFragment();
+        Bundle extras = new Bundle();
+        extras.putString(EXTRA_FILENAME, filename);
+        fragment.b(extras);
+        return fragment;
+    }
+
+    /**
+     * An empty name leaves the file untouched, but a Rename operation is still posted. Otherwise
+     * ".jpg" is appended, so "march" becomes "march.jpg".
+     */
+    void renameFile(String name) {
+        if (!TextUtils.isEmpty(name)) {
+            name += ".jpg";
+            file.renameTo(new File(StoragePaths.EXTERNAL_IMAGES_DIR + name));
+            // Until showFile runs below, file still holds the path from before the rename.
+            new SingleMediaScanner(c(), file);
+            showFile(name);
+        }
+
+        Operation operation = new Operation(OperationType.Rename);
+        // After a rename this is the new name; with an empty name it is the unchanged one.
+        operation.putExtra("com.globe.bnum.data.Event.EXTRA_TEXT", file.getName());
+        c_2.a().c(operation);
+    }
+
+    private void showFile(String filename) {
+        file = new File(StoragePaths.EXTERNAL_IMAGES_DIR + filename);
+        com.c.a.ak.a(c())
+                .a(file)
+                .a(new com.c.a.ac(preview))
+                .a(preview);
+        nameView.setText(file.getName());
+        dateView.setText(DateFormatter.format(file.lastModified()));
+    }
+
+    @Override
+    String getTitle() {
+        return "File Details";
+    }
+
+    /**
+     * The Rename button and the keyboard's Done action both pass the field text to renameFile;
+     * Cancel does nothing.
+     */
+    public void showRenameDialog() {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(c());
+        builder.setTitle("Rename File");
+
+        View dialogView = View.inflate(c(), R.layout.view_dialog_rename, null);
+        final EditText input = (EditText) dialogView.findViewById(R.id.name);
+        input.setText(a_2.c(file.getName()));
+        builder.setView(dialogView);
+
+        builder.setPositiveButton("Rename", new RenameClickListener(this, input));
+
+        builder.setNegativeButton(android.R.string.cancel, null);
+        final AlertDialog dialog = builder.create();
+        // The editor listener gets the created dialog so it can dismiss it itself.
+        input.setOnEditorActionListener(new RenameEditorListener(this, dialog, input));
+
+        dialog.show();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_file_details, container, false);
+        preview = (ImageView) root.findViewById(R.id.preview);
+        preview.setOnTouchListener(new PreviewTouchListener(this));
+        preview.setOnClickListener(new PreviewClickListener(this));
+        nameView = (TextView) root.findViewById(R.id.name);
+        dateView = (TextView) root.findViewById(R.id.date_created);
+
+        ImageButton button = (ImageButton) root.findViewById(R.id.share);
+        button.setOnClickListener(new ShareClickListener(this));
+
+        button = (ImageButton) root.findViewById(R.id.delete);
+        button.setOnClickListener(new DeleteClickListener(this));
+        return root;
+    }
+
+    @Override
+    public void e(Bundle savedInstanceState) {
+        super.e(savedInstanceState);
+        Bundle extras = b();
+        // Without arguments nothing is shown and file stays null.
+        if (extras != null) {
+            String filename = extras.getString(EXTRA_FILENAME);
+            showFile(filename);
+        }
+    }
+
+    /**
+     * Any Delete operation closes the host activity, whichever file it concerned.
+     */
+    public void onEventMainThread(Operation operation) {
+        if (operation.getType() == OperationType.Delete) {
+            c().finish();
+        }
+    }
+}

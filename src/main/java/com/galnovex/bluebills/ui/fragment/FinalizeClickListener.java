@@ -1,0 +1,19 @@
+package com.galnovex.bluebills.ui.fragment;
+
+import android.view.View;
+
+class FinalizeClickListener implements View.OnClickListener {
+
+    final FinalizeDataFragment fragment;
+
+    FinalizeClickListener(FinalizeDataFragment fragment1) {
+        fragment = fragment1;
+    }
+
+    /**
+     * Same path as the keyboard Done action in FinalizeEditorListener.
+     */
+    public void onClick(View v) {
+        fragment.submit();
+    }
+}

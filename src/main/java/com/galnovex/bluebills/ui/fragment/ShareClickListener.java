@@ -1,0 +1,21 @@
+package com.galnovex.bluebills.ui.fragment;
+
+import android.view.View;
+
+import com.galnovex.bluebills.util.FileActions;
+
+class ShareClickListener implements View.OnClickListener {
+
+    final FileDetailsFragment fragment;
+
+    ShareClickListener(FileDetailsFragment fragment1) {
+        fragment = fragment1;
+    }
+
+    /**
+     * Reads the fragment's file at click time, so a prior rename is reflected.
+     */
+    public void onClick(View v) {
+        FileActions.share(fragment.c(), fragment.file);
+    }
+}
