@@ -81,6 +81,6 @@ public class FinalizeDataFragment extends BaseFragment {
     }
 
     private void showGenerationProgress(int percent) {
-        updateProgress2("Generating file: " + percent + "%");
+        updateProgress("Generating file: " + percent + "%");
     }
 }

@@ -125,7 +125,7 @@ public class MainFragment extends BaseFragment {
         button.setOnClickListener(new GalleryClickListener(this));
 
         button = (ImageButton) root.findViewById(R.id.sync);
-        button.setOnClickListener(new SyncClickListener(this));
+        button.setOnClickListener(new FileListSyncClickListener(this));
 
         searchBar = root.findViewById(R.id.search_bar);
         searchInput = (EditText) searchBar.findViewById(R.id.search);
@@ -142,7 +142,7 @@ public class MainFragment extends BaseFragment {
         button.setOnClickListener(new FileListDeleteClickListener(this));
 
         button = (ImageButton) optionsBar.findViewById(R.id.cancel2);
-        button.setOnClickListener(new OptionsCancelClickListener(this));
+        button.setOnClickListener(new FileListHideOptionsClickListener(this));
 
         // The flags outlive the view, so the bars are shown again on the newly inflated views.
         if (searchVisible) {

@@ -1,0 +1,26 @@
+package com.galnovex.bluebills;
+
+import android.app.Application;
+
+import com.activeandroid.ActiveAndroid;
+import com.google.android.gms.analytics.r;
+
+/**
+ * The application: starts the database and holds the one analytics tracker of the app.
+ */
+public class BlueBills extends Application {
+    private r appTracker;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ActiveAndroid.initialize(this);
+    }
+
+    public synchronized r getAppTracker() {
+        if (appTracker == null) {
+            appTracker = new r();
+        }
+        return appTracker;
+    }
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for the analytics screen-view hit builder (obfuscated as o): a() builds the hit.
+package com.google.android.gms.analytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class o {
+    public Map<String, String> a() {
+        Map<String, String> hit = new HashMap<String, String>();
+        hit.put("&t", "screenview");
+        return hit;
+    }
+}
