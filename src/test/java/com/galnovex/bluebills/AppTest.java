@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.galnovex.bluebills.service.ApplicationIntentService;
+import com.galnovex.bluebills.ui.activity.LauncherActivity;
 import com.galnovex.bluebills.util.Preferences;
 
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Plays the device's part for the app's tests: starts the activities and services that the app
@@ -33,6 +35,14 @@ public abstract class AppTest {
         instance.setAccessible(true);
         instance.set(null, null);
         app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Launches the app and opens the screen that the launcher opens after its delay. */
+    protected Activity launchToNextScreen() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        runServices();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        return startNextActivity();
     }
 
     /** The activity that the app started last, now created, started and resumed. */

@@ -59,9 +59,7 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void acceptingTheTermsStoresItAndOpensContactSync() throws Exception {
-        launch();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        Activity terms = startNextActivity();
+        Activity terms = launchToNextScreen();
         assertTrue(terms instanceof FragmentContainerActivity);
         WebView web = terms.findViewById(R.id.web);
         assertEquals("file:///android_asset/terms.html", shadowOf(web).getLastLoadedUrl());

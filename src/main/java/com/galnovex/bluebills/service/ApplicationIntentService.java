@@ -3,12 +3,27 @@ package com.galnovex.bluebills.service;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.ContactsContract;
 import android.util.Log;
 
 import com.galnovex.bluebills.ImageState;
+import com.galnovex.bluebills.R;
 import com.galnovex.bluebills.StoragePaths;
+import com.galnovex.bluebills.data.Contact;
+import com.galnovex.bluebills.data.Operation;
+import com.galnovex.bluebills.data.OperationType;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+
+import c.a.a.c_2;
 
 /**
  * Background work of the app, one request at a time: start-up, contact sync and upload, text
@@ -58,6 +73,80 @@ public class ApplicationIntentService extends IntentService {
         Log.d(".service.ApplicationIntentService", "Handling " + action);
         if (ACTION_INIT.equals(action)) {
             init();
+        } else if (ACTION_SYNC.equals(action)) {
+            syncContacts();
+        } else if (ACTION_SERVER_SYNC.equals(action)) {
+            uploadContacts();
+        }
+    }
+
+    /**
+     * A number as the contacts table keeps it: digits only, with a leading plus kept.
+     */
+    static String normalizeNumber(String number) {
+        return number.startsWith("+") ? "+" + number.replaceAll("[^0-9]", "") : number.replaceAll("[^0-9]", "");
+    }
+
+    /**
+     * Replaces the contacts table with the phone's contacts that have numbers, one row a number.
+     */
+    private void syncContacts() {
+        Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER},
+                null, null, null);
+        Contact.deleteAll();
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                Contact contact = new Contact();
+                contact.name = cursor.getString(0);
+                contact.number = normalizeNumber(cursor.getString(1));
+                contact.synced = false;
+                contact.save();
+            }
+            cursor.close();
+        }
+        c_2.a().c(new Operation(OperationType.Sync));
+    }
+
+    /**
+     * Sends the unsynced contacts to the server, a batch at a time, marking each sent one synced.
+     * A failed send stops; the rest wait for the next connection.
+     */
+    private void uploadContacts() {
+        List contacts;
+        while (!(contacts = Contact.getUnsynced()).isEmpty()) {
+            try {
+                send(contacts);
+            } catch (Exception e) {
+                Log.e(".service.ApplicationIntentService", "Error uploading contacts", e);
+                return;
+            }
+            for (Object o : contacts) {
+                Contact contact = (Contact) o;
+                contact.synced = true;
+                contact.save();
+            }
+        }
+    }
+
+    private void send(List contacts) throws Exception {
+        JSONArray body = new JSONArray();
+        for (Object o : contacts) {
+            Contact contact = (Contact) o;
+            body.put(new JSONObject().put("name", contact.name == null ? JSONObject.NULL : contact.name).put("number", contact.number));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(getString(R.string.server_url)).openConnection();
+        try {
+            connection.setDoOutput(true);
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            OutputStream out = connection.getOutputStream();
+            out.write(body.toString().getBytes("UTF-8"));
+            out.close();
+            int code = connection.getResponseCode();
+            if (code / 100 != 2) throw new IllegalStateException("Server answered " + code);
+        } finally {
+            connection.disconnect();
         }
     }
 
