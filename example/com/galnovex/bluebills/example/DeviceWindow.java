@@ -111,6 +111,10 @@ public class DeviceWindow {
             runServices();
             startActivities();
             finishActivities();
+            if (top() != null) {
+                Activity activity = top().controller.get();
+                shadowOf(activity).setCurrentFocus(activity.getWindow().getDecorView().findFocus());
+            }
             draw();
             frame.repaint();
             Thread.sleep(30);

@@ -54,6 +54,15 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** Runs the main looper until the condition holds, as the app's worker threads finish. */
+    protected static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        if (!condition.call()) throw new AssertionError("timed out");
+    }
+
     /** Runs each service request that the app made, in order, on this thread. */
     protected void runServices() {
         Intent intent;

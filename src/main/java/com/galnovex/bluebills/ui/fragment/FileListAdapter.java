@@ -74,7 +74,7 @@ class FileListAdapter extends BaseAdapter implements Filterable {
 
     public void setFiles(File dir[]) {
         files.clear();
-        for (int i = 0, j = dir.length; i < j; i++) {
+        for (int i = 0, j = dir == null ? 0 : dir.length; i < j; i++) {
             files.add(dir[i]);
         }
         // Newest first; files with the same time are ordered by name, ignoring case.
