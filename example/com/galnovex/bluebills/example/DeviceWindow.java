@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import contactsprovider.PhoneContactsProvider;
+import mediaprovider.MediaProvider;
 
 import java.awt.Graphics;
 import java.awt.event.KeyAdapter;
@@ -60,7 +61,7 @@ import javax.swing.SwingUtilities;
  * The device's part, for a person to use the app: starts LauncherActivity in Robolectric and shows
  * its top window in a Swing window. Mouse presses become touches, typed keys key events (Enter on
  * a "Done" field is the keyboard's Done, Escape is Back). The phone holds two contacts (the
- * contacts stand-in). The app's activities, services and
+ * contacts stand-in) and a media provider (its stand-in). The app's activities, services and
  * broadcasts run as on a device; the camera answers with the file named by -Dphoto; other apps'
  * intents are printed. Runs until the window is closed.
  */
@@ -87,6 +88,7 @@ public class DeviceWindow {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         System.setProperty("java.awt.headless", "false");
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         // The phone's address book.
         Robolectric.setupContentProvider(PhoneContactsProvider.class, ContactsContract.AUTHORITY);
         String[][] book = {{"Ana Cruz", "0917 123 4567"}, {"Ben Reyes", "0928 111 2222"}};

@@ -45,6 +45,14 @@ public abstract class AppTest {
         return startNextActivity();
     }
 
+    /** Launches the app past its first-run screens, to MainActivity. */
+    protected Activity openMain() throws Exception {
+        AppPrefs.setTermsAccepted(app);
+        AppPrefs.setContactsSynced(app);
+        AppPrefs.setTutorialDone(app);
+        return launchToNextScreen();
+    }
+
     /** The activity that the app started last, now created, started and resumed. */
     protected Activity startNextActivity() throws Exception {
         Intent intent = shadowOf(app).getNextStartedActivity();

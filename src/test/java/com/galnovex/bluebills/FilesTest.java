@@ -55,13 +55,6 @@ public class FilesTest extends AppTest {
         for (int i = 0; saved != null && i < saved.length; i++) saved[i].delete();
     }
 
-    private Activity openMain() throws Exception {
-        AppPrefs.setTermsAccepted(app);
-        AppPrefs.setContactsSynced(app);
-        AppPrefs.setTutorialDone(app);
-        return launchToNextScreen();
-    }
-
     private static ListView list(Activity main) {
         return main.findViewById(android.R.id.list);
     }

@@ -36,13 +36,6 @@ public class NavigationTest extends AppTest {
         return shadowOf(app).getNextStartedActivity().getStringExtra(".ui.activity.FragmentContainerActivity.EXTRA_CLASS");
     }
 
-    private Activity openMain() throws Exception {
-        AppPrefs.setTermsAccepted(app);
-        AppPrefs.setContactsSynced(app);
-        AppPrefs.setTutorialDone(app);
-        return launchToNextScreen();
-    }
-
     private View drawerRow(Activity main, int row) {
         ListView list = main.findViewById(R.id.navigation_drawer).findViewById(android.R.id.list);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);

@@ -4,6 +4,10 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.provider.ContactsContract;
 import android.util.Log;
 
@@ -13,15 +17,26 @@ import com.galnovex.bluebills.StoragePaths;
 import com.galnovex.bluebills.data.Contact;
 import com.galnovex.bluebills.data.Operation;
 import com.galnovex.bluebills.data.OperationType;
+import com.galnovex.bluebills.util.SingleMediaScanner;
+
+import org.bytedeco.javacpp.BytePointer;
+import org.bytedeco.leptonica.PIX;
+import org.bytedeco.leptonica.global.leptonica;
+import org.bytedeco.tesseract.TessBaseAPI;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import c.a.a.c_2;
 
@@ -37,6 +52,9 @@ public class ApplicationIntentService extends IntentService {
     private static final String ACTION_GENERATE = ".service.ApplicationIntentService.ACTION_GENERATE";
     private static final String EXTRA_NAME = ".service.ApplicationIntentService.EXTRA_NAME";
     private static final String EXTRA_TEXT = ".service.ApplicationIntentService.EXTRA_TEXT";
+    private static final String TESSDATA = "tessdata/eng.traineddata";
+    /** Seven or more digits, maybe with a leading plus and dashes between them. */
+    private static final Pattern PHONE_NUMBER = Pattern.compile("\\+?\\d(?:-?\\d){6,}");
 
     public ApplicationIntentService() {
         super("ApplicationIntentService");
@@ -77,6 +95,10 @@ public class ApplicationIntentService extends IntentService {
             syncContacts();
         } else if (ACTION_SERVER_SYNC.equals(action)) {
             uploadContacts();
+        } else if (ACTION_TRANSLATE.equals(action)) {
+            translate();
+        } else if (ACTION_GENERATE.equals(action)) {
+            generate(intent.getStringExtra(EXTRA_NAME), intent.getStringExtra(EXTRA_TEXT));
         }
     }
 
@@ -151,10 +173,108 @@ public class ApplicationIntentService extends IntentService {
     }
 
     /**
-     * Makes the folders of the saved statements and of the image being scanned.
+     * Makes the folders of the saved statements and of the image being scanned, and puts the
+     * text recognition data among the app's files on first use.
      */
     private void init() {
         new File(StoragePaths.EXTERNAL_IMAGES_DIR).mkdirs();
         new File(ImageState.RAW_IMAGE_PATH).getParentFile().mkdirs();
+        File data = new File(getFilesDir(), TESSDATA);
+        if (!data.exists()) {
+            try {
+                data.getParentFile().mkdirs();
+                InputStream in = getAssets().open(TESSDATA);
+                OutputStream out = new FileOutputStream(data);
+                byte[] buffer = new byte[65536];
+                int read;
+                while ((read = in.read(buffer)) != -1) out.write(buffer, 0, read);
+                out.close();
+                in.close();
+            } catch (IOException e) {
+                Log.e(".service.ApplicationIntentService", "Error copying the text recognition data", e);
+                data.delete();
+            }
+        }
+    }
+
+    /**
+     * Reads the text of the black-and-white image and posts it with an Ocr operation.
+     */
+    private void translate() {
+        String text = null;
+        TessBaseAPI api = new TessBaseAPI();
+        if (api.Init(new File(getFilesDir(), TESSDATA).getParent(), "eng") == 0) {
+            PIX pix = leptonica.pixRead(ImageState.BW_IMAGE_PATH);
+            if (pix != null) {
+                api.SetImage(pix);
+                BytePointer utf8 = api.GetUTF8Text();
+                text = utf8 == null ? null : utf8.getString().trim();
+                leptonica.pixDestroy(pix);
+            }
+        }
+        api.End();
+        Operation operation = new Operation(OperationType.Ocr);
+        if (text != null) operation.putExtra("com.globe.bnum.data.Event.EXTRA_TEXT", text);
+        c_2.a().c(operation);
+    }
+
+    /**
+     * Draws the statement image, each phone number with its contact's name beside it, and saves
+     * it as {@code <name>.jpg} among the saved statements.
+     */
+    private void generate(String name, String text) {
+        try {
+            String[] lines = text.split("\n", -1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(Color.BLACK);
+            paint.setTextSize(28);
+            int lineHeight = 40;
+            String[] shown = new String[lines.length];
+            float width = 0;
+            for (int i = 0; i < lines.length; i++) {
+                Matcher m = PHONE_NUMBER.matcher(lines[i]);
+                StringBuffer line = new StringBuffer();
+                while (m.find()) {
+                    String contact = Contact.getNameByNumber(normalizeNumber(m.group()));
+                    boolean known = !contact.equals(normalizeNumber(m.group()));
+                    m.appendReplacement(line, Matcher.quoteReplacement(known ? m.group() + " (" + contact + ")" : m.group()));
+                }
+                m.appendTail(line);
+                shown[i] = line.toString();
+                width = Math.max(width, paint.measureText(shown[i]));
+                postProgress((i + 1) * 50 / lines.length);
+            }
+            Bitmap bitmap = Bitmap.createBitmap((int) width + 2 * lineHeight, (lines.length + 1) * lineHeight, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(Color.WHITE);
+            for (int i = 0; i < shown.length; i++) {
+                canvas.drawText(shown[i], lineHeight, (i + 1) * lineHeight, paint);
+                postProgress(50 + (i + 1) * 40 / shown.length);
+            }
+            String fileName = name + ".jpg";
+            File file = new File(StoragePaths.EXTERNAL_IMAGES_DIR + fileName);
+            OutputStream out = new FileOutputStream(file);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            } finally {
+                out.close();
+            }
+            new SingleMediaScanner(this, file);
+            postProgress(100);
+            Operation operation = new Operation(OperationType.Insert);
+            operation.putExtra("com.globe.bnum.data.Event.EXTRA_TEXT", fileName);
+            c_2.a().c(operation);
+        } catch (Exception e) {
+            Log.e(".service.ApplicationIntentService", "Error generating the statement", e);
+            Operation operation = new Operation(OperationType.Error);
+            operation.putExtra("com.globe.bnum.data.Event.EXTRA_TEXT", String.valueOf(e.getMessage()));
+            c_2.a().c(operation);
+        }
+    }
+
+    private static void postProgress(int percent) {
+        Operation operation = new Operation(OperationType.Progress);
+        operation.putExtra("com.globe.bnum.data.Event.EXTRA_VALUE", percent);
+        c_2.a().c(operation);
     }
 }
