@@ -235,8 +235,9 @@ public class ApplicationIntentService extends IntentService {
                 Matcher m = PHONE_NUMBER.matcher(lines[i]);
                 StringBuffer line = new StringBuffer();
                 while (m.find()) {
-                    String contact = Contact.getNameByNumber(normalizeNumber(m.group()));
-                    boolean known = !contact.equals(normalizeNumber(m.group()));
+                    String number = normalizeNumber(m.group());
+                    String contact = Contact.getNameByNumber(number);
+                    boolean known = !contact.equals(number);
                     m.appendReplacement(line, Matcher.quoteReplacement(known ? m.group() + " (" + contact + ")" : m.group()));
                 }
                 m.appendTail(line);
