@@ -104,6 +104,7 @@ public class FilesTest extends AppTest {
         shadowOf(main).clickMenuItem(R.id.action_search);
         View bar = main.findViewById(R.id.search_bar);
         assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.toolbar).getVisibility());
         // As the device does, the activity knows its focused view.
         shadowOf(main).setCurrentFocus(main.getWindow().getDecorView().findFocus());
         ((EditText) main.findViewById(R.id.search)).setText("INV");
@@ -113,6 +114,7 @@ public class FilesTest extends AppTest {
         bar.findViewById(R.id.cancel).performClick();
         assertEquals(View.GONE, bar.getVisibility());
         assertEquals("", ((EditText) main.findViewById(R.id.search)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.toolbar).getVisibility());
         waitFor(() -> list.getCount() == all);
     }
 
@@ -145,6 +147,7 @@ public class FilesTest extends AppTest {
 
         options.findViewById(R.id.cancel2).performClick();
         assertEquals(View.GONE, options.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.toolbar).getVisibility());
         assertFalse(((android.widget.CheckBox) list.getAdapter().getView(0, null, list).findViewById(R.id.checkbox)).isChecked());
     }
 

@@ -79,7 +79,7 @@ public class MainFragment extends BaseFragment {
 
     public void showSearch() {
         searchBar.setVisibility(View.VISIBLE);
-        ((BaseActivity) c()).showActionBar();
+        ((BaseActivity) c()).hideActionBar();
         searchInput.requestFocus();
         InputMethodManager mgr = (InputMethodManager) c().getSystemService(Context.INPUT_METHOD_SERVICE);
         mgr.showSoftInput(searchInput, InputMethodManager.SHOW_IMPLICIT);
@@ -92,12 +92,12 @@ public class MainFragment extends BaseFragment {
         mgr.hideSoftInputFromWindow(c().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         searchInput.setText(null);
         searchBar.setVisibility(View.GONE);
-        ((BaseActivity) c()).hideActionBar();
+        ((BaseActivity) c()).showActionBar();
         searchVisible = false;
     }
 
     public void showOptions() {
-        ((BaseActivity) c()).showActionBar();
+        ((BaseActivity) c()).hideActionBar();
         optionsBar.setVisibility(View.VISIBLE);
         optionsVisible = true;
         // Called after optionsVisible is set so rows redrawn now see the new state.
@@ -106,7 +106,7 @@ public class MainFragment extends BaseFragment {
 
     public void hideOptions() {
         optionsBar.setVisibility(View.GONE);
-        ((BaseActivity) c()).hideActionBar();
+        ((BaseActivity) c()).showActionBar();
         optionsVisible = false;
         // Leaving options mode drops any selection.
         adapter.clearSelection();
