@@ -144,6 +144,9 @@ public class FilesTest extends AppTest {
         assertFalse(gone.exists());
         assertTrue(keep.exists());
         assertEquals(all - 1, list.getCount());
+        // The selection no longer holds the deleted file: sharing again sends none.
+        options.findViewById(R.id.share).performClick();
+        assertTrue(shadowOf(app).getNextStartedActivity().getParcelableArrayListExtra(Intent.EXTRA_STREAM).isEmpty());
 
         options.findViewById(R.id.cancel2).performClick();
         assertEquals(View.GONE, options.getVisibility());

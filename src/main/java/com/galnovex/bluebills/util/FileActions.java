@@ -47,6 +47,8 @@ public class FileActions {
             ((File) file).delete();
             new SingleMediaScanner(context, (File) file);
         }
+        // Deleted files leave the given selection, so a later share or delete doesn't see them.
+        files.clear();
         c_2.a().c(new Operation(OperationType.Delete));
     }
 }
