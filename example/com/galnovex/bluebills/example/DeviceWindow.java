@@ -83,6 +83,8 @@ public class DeviceWindow {
     private ApplicationIntentService service;
     private int startId;
     private long downTime;
+    /** The window that took the current gesture's ACTION_DOWN. */
+    private View touched;
 
     @Test
     public void run() throws Exception {
@@ -101,8 +103,7 @@ public class DeviceWindow {
         JFrame frame = openWindow();
         stack.add(task(Robolectric.buildActivity(LauncherActivity.class).setup(), null, null));
         launcher = top().controller.get();
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO,
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
+        connect();
         long last = SystemClock.uptimeMillis();
         while (frame.isDisplayable()) {
             Object[] event;
@@ -121,6 +122,12 @@ public class DeviceWindow {
             frame.repaint();
             Thread.sleep(30);
         }
+    }
+
+    /** The phone's network connects, at start and at each F5. */
+    private void connect() {
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
     }
 
     private JFrame openWindow() throws Exception {
@@ -155,6 +162,7 @@ public class DeviceWindow {
                         if (e.getKeyCode() == java.awt.event.KeyEvent.VK_BACK_SPACE) input.add(new Object[]{KeyEvent.KEYCODE_DEL});
                         else if (e.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) input.add(new Object[]{KeyEvent.KEYCODE_ENTER});
                         else if (e.getKeyCode() == java.awt.event.KeyEvent.VK_ESCAPE) input.add(new Object[]{KeyEvent.KEYCODE_BACK});
+                        else if (e.getKeyCode() == java.awt.event.KeyEvent.VK_F5) input.add(new Object[]{KeyEvent.KEYCODE_F5});
                     }
 
                     public void keyTyped(java.awt.event.KeyEvent e) {
@@ -273,16 +281,28 @@ public class DeviceWindow {
     }
 
     private void deliver(Object[] event) throws Exception {
+        if (event.length == 1 && event[0].equals(KeyEvent.KEYCODE_F5)) {
+            connect();
+            return;
+        }
         List<View> windows = windows();
         if (windows.isEmpty()) return;
         View window = windows.get(windows.size() - 1);
         long now = SystemClock.uptimeMillis();
         if (event.length == 3) {
             int action = (Integer) event[0];
-            if (action == MotionEvent.ACTION_DOWN) downTime = now;
-            int[] at = offset(window);
+            if (action == MotionEvent.ACTION_DOWN) {
+                // A gesture goes whole to the top window that takes touches when it starts.
+                downTime = now;
+                touched = null;
+                for (View shown : windows) {
+                    if ((((WindowManager.LayoutParams) shown.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) touched = shown;
+                }
+            }
+            if (touched == null) return;
+            int[] at = offset(touched);
             MotionEvent touch = MotionEvent.obtain(downTime, now, action, (Integer) event[1] - at[0], (Integer) event[2] - at[1], 0);
-            window.dispatchTouchEvent(touch);
+            touched.dispatchTouchEvent(touch);
             touch.recycle();
         } else if (event[0] instanceof String) {
             for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(((String) event[0]).toCharArray())) {
