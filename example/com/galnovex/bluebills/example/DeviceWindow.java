@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -89,6 +90,8 @@ public class DeviceWindow {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // Frames wait for the clock that the loop below moves with real time.
+        ShadowChoreographer.setPaused(true);
         System.setProperty("java.awt.headless", "false");
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         // The phone's address book.
