@@ -2,6 +2,7 @@ package com.galnovex.bluebills;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,8 @@ import mediaprovider.MediaProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /** J12 capture, J13 clean image, J14 read text and J15 save statement. */
@@ -78,9 +81,21 @@ public class CaptureTest extends AppTest {
                 .getStringExtra(".ui.activity.FragmentContainerActivity.EXTRA_CLASS"));
     }
 
+    /** The phone's media provider, noting each file that it is asked to scan. */
+    public static class ScannedMedia extends MediaProvider {
+        static final List<String> scanned = new CopyOnWriteArrayList<String>();
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            scanned.add(arg);
+            return super.call(method, arg, extras);
+        }
+    }
+
     @org.junit.Before
     public void registerMediaProvider() {
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        ScannedMedia.scanned.clear();
+        Robolectric.setupContentProvider(ScannedMedia.class, MediaStore.AUTHORITY);
     }
 
     @Test
@@ -115,6 +130,19 @@ public class CaptureTest extends AppTest {
         assertTrue(java.util.Arrays.equals(Files.readAllBytes(new File(picked).toPath()),
                 Files.readAllBytes(new File(ImageState.RAW_IMAGE_PATH).toPath())));
         crop(main);
+    }
+
+    @Test
+    public void aGalleryPickWithNoFilePathStartsNoCrop() throws Exception {
+        Activity main = openMain();
+        shadowOf(main).getNextStartedActivityForResult(); // the launcher's start of this screen
+        Uri[] picks = {Uri.parse("content://cloud.photos/1"), Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "99")};
+        for (Uri picked : picks) {
+            main.findViewById(R.id.gallery).performClick();
+            IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+            shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+            assertNull(shadowOf(main).getNextStartedActivityForResult());
+        }
     }
 
     private Activity openCleanup(String... lines) throws Exception {
@@ -205,6 +233,7 @@ public class CaptureTest extends AppTest {
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(FileDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("march.jpg", details.getStringExtra(".ui.activity.FileDetailsActivity.EXTRA_FILENAME"));
+        waitFor(() -> ScannedMedia.scanned.contains(file.getPath()));
 
         TessBaseAPI api = new TessBaseAPI();
         assertEquals(0, api.Init(app.getFilesDir() + "/tessdata", "eng"));

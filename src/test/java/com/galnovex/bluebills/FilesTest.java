@@ -237,15 +237,19 @@ public class FilesTest extends AppTest {
     }
 
     @Test
-    public void renameWithAnEmptyNameKeepsTheFile() throws Exception {
+    public void renameWithAnEmptyOrTakenNameKeepsTheFiles() throws Exception {
+        File june = image("june.jpg", 1100000000000L);
         Activity details = openDetails("may.jpg");
-        details.findViewById(R.id.title).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        EditText input = dialog.findViewById(R.id.name);
-        input.setText("");
-        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertFalse(dialog.isShowing());
-        assertTrue(new File(StoragePaths.EXTERNAL_IMAGES_DIR + "may.jpg").exists());
-        assertEquals("may.jpg", ((TextView) details.findViewById(R.id.title)).getText().toString());
+        for (String name : new String[] {"", "june"}) {
+            details.findViewById(R.id.title).performClick();
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            EditText input = dialog.findViewById(R.id.name);
+            input.setText(name);
+            input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            assertFalse(dialog.isShowing());
+            assertTrue(new File(StoragePaths.EXTERNAL_IMAGES_DIR + "may.jpg").exists());
+            assertEquals(1100000000000L, june.lastModified());
+            assertEquals("may.jpg", ((TextView) details.findViewById(R.id.title)).getText().toString());
+        }
     }
 }

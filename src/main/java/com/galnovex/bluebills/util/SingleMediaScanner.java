@@ -8,8 +8,8 @@ import android.util.Log;
 import java.io.File;
 
 /**
- * Connects when constructed and disconnects after the first scan completes. It scans the file's
- * parent directory, not the file itself.
+ * Connects when constructed and disconnects after the first scan completes. It scans the file
+ * itself, so the media store adds, updates or drops that file's entry.
  */
 public class SingleMediaScanner implements MediaScannerConnection.MediaScannerConnectionClient {
     private File file;
@@ -24,7 +24,7 @@ public class SingleMediaScanner implements MediaScannerConnection.MediaScannerCo
     public void onMediaScannerConnected() {
         Log.d(".util.SingleMediaScanner", "onMediaScannerConnected");
         // A null MIME type lets the scanner infer the type from the path.
-        connection.scanFile(file.getParent(), null);
+        connection.scanFile(file.getAbsolutePath(), null);
     }
 
     @Override

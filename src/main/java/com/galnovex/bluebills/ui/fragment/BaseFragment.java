@@ -121,6 +121,8 @@ public abstract class BaseFragment extends l {
     public void p() {
         // Pairs with c_2.a().a(this) in a(Activity).
         c_2.a().b(this);
+        // Detach ends the fragment, so its worker thread ends too.
+        executor.shutdown();
         super.p();
     }
 }

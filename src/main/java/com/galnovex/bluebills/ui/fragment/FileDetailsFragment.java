@@ -56,16 +56,20 @@ public class FileDetailsFragment extends BaseFragment {
     }
 
     /**
-     * An empty name leaves the file untouched, but a Rename operation is still posted. Otherwise
-     * ".jpg" is appended, so "march" becomes "march.jpg".
+     * An empty name, a name another file has, or a failed rename leaves the file untouched, but a
+     * Rename operation is still posted. Otherwise ".jpg" is appended, so "march" becomes "march.jpg".
      */
     void renameFile(String name) {
         if (!TextUtils.isEmpty(name)) {
             name += ".jpg";
-            file.renameTo(new File(StoragePaths.EXTERNAL_IMAGES_DIR + name));
-            // Until showFile runs below, file still holds the path from before the rename.
-            new SingleMediaScanner(c(), file);
-            showFile(name);
+            File renamed = new File(StoragePaths.EXTERNAL_IMAGES_DIR + name);
+            if (!renamed.exists() && file.renameTo(renamed)) {
+                // Until showFile runs below, file still holds the path from before the rename, so
+                // the old path is scanned before it and the new one after it.
+                new SingleMediaScanner(c(), file);
+                showFile(name);
+                new SingleMediaScanner(c(), file);
+            }
         }
 
         Operation operation = new Operation(OperationType.Rename);

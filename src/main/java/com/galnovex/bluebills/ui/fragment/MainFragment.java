@@ -183,17 +183,20 @@ public class MainFragment extends BaseFragment {
                     // Expects the provider to return a row with a DATA column holding a file path.
                     Cursor cursor =
                             c().getContentResolver().query(uri, projection, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(projection[0]);
-                    String path = cursor.getString(columnIndex);
-                    cursor.close();
-
-                    try {
-                        SkewDetector.copyFile(new File(path), file);
-                        success = true;
-                    } catch (Exception ex) {
-                        // On failure success stays false and no crop is started.
-                        Log.e("", "Error copying file", ex);
+                    if (cursor != null) {
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndexOrThrow(projection[0]);
+                            String path = cursor.getString(columnIndex);
+                            SkewDetector.copyFile(new File(path), file);
+                            success = true;
+                        } catch (Exception ex) {
+                            // With no row, no path or a failed copy, success stays false and no
+                            // crop is started.
+                            Log.e("", "Error copying file", ex);
+                        } finally {
+                            cursor.close();
+                        }
                     }
                 }
                 break;
