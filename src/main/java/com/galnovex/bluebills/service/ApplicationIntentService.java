@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Background work of the app, one request at a time: start-up, contact sync and upload, text
@@ -127,7 +127,7 @@ public class ApplicationIntentService extends IntentService {
             }
             cursor.close();
         }
-        c_2.a().c(new Operation(OperationType.Sync));
+        EventBus.getDefault().post(new Operation(OperationType.Sync));
     }
 
     /**
@@ -215,7 +215,7 @@ public class ApplicationIntentService extends IntentService {
         api.End();
         Operation operation = new Operation(OperationType.Ocr);
         if (text != null) operation.putExtra("com.globe.bnum.data.Event.EXTRA_TEXT", text);
-        c_2.a().c(operation);
+        EventBus.getDefault().post(operation);
     }
 
     /**
@@ -264,18 +264,18 @@ public class ApplicationIntentService extends IntentService {
             postProgress(100);
             Operation operation = new Operation(OperationType.Insert);
             operation.putExtra("com.globe.bnum.data.Event.EXTRA_TEXT", fileName);
-            c_2.a().c(operation);
+            EventBus.getDefault().post(operation);
         } catch (Exception e) {
             Log.e(".service.ApplicationIntentService", "Error generating the statement", e);
             Operation operation = new Operation(OperationType.Error);
             operation.putExtra("com.globe.bnum.data.Event.EXTRA_TEXT", String.valueOf(e.getMessage()));
-            c_2.a().c(operation);
+            EventBus.getDefault().post(operation);
         }
     }
 
     private static void postProgress(int percent) {
         Operation operation = new Operation(OperationType.Progress);
         operation.putExtra("com.globe.bnum.data.Event.EXTRA_VALUE", percent);
-        c_2.a().c(operation);
+        EventBus.getDefault().post(operation);
     }
 }

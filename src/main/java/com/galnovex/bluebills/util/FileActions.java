@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Sharing and deleting saved statement images, one or a selection.
@@ -39,7 +39,7 @@ public class FileActions {
     public static void delete(Context context, File file) {
         file.delete();
         new SingleMediaScanner(context, file);
-        c_2.a().c(new Operation(OperationType.Delete));
+        EventBus.getDefault().post(new Operation(OperationType.Delete));
     }
 
     public static void delete(Context context, Collection files) {
@@ -49,6 +49,6 @@ public class FileActions {
         }
         // Deleted files leave the given selection, so a later share or delete doesn't see them.
         files.clear();
-        c_2.a().c(new Operation(OperationType.Delete));
+        EventBus.getDefault().post(new Operation(OperationType.Delete));
     }
 }

@@ -10,6 +10,8 @@ import com.galnovex.bluebills.data.OperationType;
 import com.galnovex.bluebills.data.Operation;
 import com.galnovex.bluebills.ui.fragment.FileDetailsFragment;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Activity that shows the details of a single file
  */
@@ -66,12 +68,12 @@ public class FileDetailsActivity extends BaseActivity {
         titleButton.setOnClickListener(new FileDetailsClickListener(this));
 
         // Listen to updates in case the name is changed
-        c.a.a.c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
-        c.a.a.c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -18,7 +18,7 @@ import com.google.android.gms.analytics.r;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Shared base: a one-thread executor, a main-thread handler, a single progress dialog with an
@@ -66,7 +66,7 @@ public abstract class BaseFragment extends l {
     @Override
     public void a(Activity activity) {
         super.a(activity);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     protected void showAlert(String message) {
@@ -119,8 +119,8 @@ public abstract class BaseFragment extends l {
 
     @Override
     public void p() {
-        // Pairs with c_2.a().a(this) in a(Activity).
-        c_2.a().b(this);
+        // Pairs with EventBus.getDefault().register(this) in a(Activity).
+        EventBus.getDefault().unregister(this);
         // Detach ends the fragment, so its worker thread ends too.
         executor.shutdown();
         super.p();

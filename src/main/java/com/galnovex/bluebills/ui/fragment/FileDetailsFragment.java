@@ -20,8 +20,8 @@ import com.galnovex.bluebills.util.SingleMediaScanner;
 
 import java.io.File;
 
-import c.a.a.c_2;
-import e.a.a.a.a_2;
+import de.greenrobot.event.EventBus;
+import org.apache.commons.io.FilenameUtils;
 
 /**
  * Shows one saved image with its name and modification date, and lets the user rename, share or
@@ -75,7 +75,7 @@ public class FileDetailsFragment extends BaseFragment {
         Operation operation = new Operation(OperationType.Rename);
         // After a rename this is the new name; with an empty name it is the unchanged one.
         operation.putExtra("com.globe.bnum.data.Event.EXTRA_TEXT", file.getName());
-        c_2.a().c(operation);
+        EventBus.getDefault().post(operation);
     }
 
     private void showFile(String filename) {
@@ -103,7 +103,7 @@ public class FileDetailsFragment extends BaseFragment {
 
         View dialogView = View.inflate(c(), R.layout.view_dialog_rename, null);
         final EditText input = (EditText) dialogView.findViewById(R.id.name);
-        input.setText(a_2.c(file.getName()));
+        input.setText(FilenameUtils.removeExtension(file.getName()));
         builder.setView(dialogView);
 
         builder.setPositiveButton("Rename", new RenameClickListener(this, input));
