@@ -1,5 +1,6 @@
 package com.galnovex.bluebills.ui.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -9,7 +10,7 @@ import com.galnovex.bluebills.R;
 
 import java.util.ArrayList;
 
-public class BaseActivity extends android.support.v7.a.e_2 {
+public class BaseActivity extends Activity {
 
     protected Toolbar toolbar;
     private TextView titleView;
@@ -25,7 +26,7 @@ public class BaseActivity extends android.support.v7.a.e_2 {
         setContentView(layoutResId);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         titleView = (TextView) findViewById(R.id.title);
-        a(toolbar);
+        setActionBar(toolbar);
     }
 
     public void addLifecycleListener(ActivityLifecycleListener listener) {
@@ -37,8 +38,8 @@ public class BaseActivity extends android.support.v7.a.e_2 {
 
     protected void setContentViewWithHomeUp(int layoutResId) {
         setContentViewWithToolbar(layoutResId);
-        g().a(true);
-        g().c(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setHomeButtonEnabled(true);
     }
 
     public void removeLifecycleListener(ActivityLifecycleListener listener) {
@@ -46,11 +47,11 @@ public class BaseActivity extends android.support.v7.a.e_2 {
     }
 
     public void hideActionBar() {
-        g().b();
+        getActionBar().hide();
     }
 
     public void showActionBar() {
-        g().c();
+        getActionBar().show();
     }
 
     @Override

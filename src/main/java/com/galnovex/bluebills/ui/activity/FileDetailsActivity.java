@@ -36,7 +36,7 @@ public class FileDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentViewWithHomeUp(R.layout.activity_file_details);
 
-        g().b(false);
+        getActionBar().setDisplayShowTitleEnabled(false);
 
         // Extract the intent extras
         Bundle extras = getIntent().getExtras();
@@ -49,17 +49,17 @@ public class FileDetailsActivity extends BaseActivity {
             // Added only on first creation. On restore, the fragment is looked up by the same tag
             // instead, so it is not added twice.
             detailsFragment = FileDetailsFragment.newInstance(fileName);
-            f().a()
-                    .a(
+            getFragmentManager().beginTransaction()
+                    .add(
                             R.id.container,
                             detailsFragment,
                             ".ui.activity.FileDetailsActivity.FRAGMENT"
                     )
-                    .a();
+                    .commit();
         } else {
             // The tag must match the one used when adding. The result may be null, which the click
             // listener allows for.
-            detailsFragment = (FileDetailsFragment) f().a(".ui.activity.FileDetailsActivity.FRAGMENT");
+            detailsFragment = (FileDetailsFragment) getFragmentManager().findFragmentByTag(".ui.activity.FileDetailsActivity.FRAGMENT");
         }
 
         // Show the file name on the button

@@ -3,7 +3,7 @@ package com.galnovex.bluebills.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.app.Fragment;
 import android.text.TextUtils;
 
 import com.galnovex.bluebills.R;
@@ -57,11 +57,11 @@ public class FragmentContainerActivity extends BaseActivity {
                 finish();
             }
 
-            f().a()
-                    .a(R.id.container,
-                            l.a(this, fragmentClass, fragmentArgs)
+            getFragmentManager().beginTransaction()
+                    .add(R.id.container,
+                            Fragment.instantiate(this, fragmentClass, fragmentArgs)
                     )
-                    .a();
+                    .commit();
         }
     }
 

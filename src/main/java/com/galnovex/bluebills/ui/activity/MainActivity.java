@@ -1,5 +1,6 @@
 package com.galnovex.bluebills.ui.activity;
 
+import android.app.ActionBar;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
@@ -62,10 +63,10 @@ public class MainActivity extends BaseActivity implements NavigationDrawerCallba
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewWithToolbar(R.layout.activity_main);
-        final android.support.v7.a.a_2 actionBar = g();
-        actionBar.a(true);
-        actionBar.c(true);
-        actionBar.b(true);
+        final ActionBar actionBar = getActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
@@ -86,11 +87,11 @@ public class MainActivity extends BaseActivity implements NavigationDrawerCallba
         // match.
         if (savedInstanceState == null) {
             mainFragment = MainFragment.newInstance();
-            f().a()
-                    .b(R.id.container, mainFragment, ".ui.activity.MainActivity.FRAGMENT")
-                    .a();
+            getFragmentManager().beginTransaction()
+                    .replace(R.id.container, mainFragment, ".ui.activity.MainActivity.FRAGMENT")
+                    .commit();
         } else {
-            mainFragment = (MainFragment) f().a(".ui.activity.MainActivity.FRAGMENT");
+            mainFragment = (MainFragment) getFragmentManager().findFragmentByTag(".ui.activity.MainActivity.FRAGMENT");
         }
     }
 

@@ -24,7 +24,7 @@ public class AboutFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_about, container, false);
         versionText = (TextView) rootView.findViewById(R.id.version);
         Button termsButton = (Button) rootView.findViewById(R.id.terms);
@@ -35,12 +35,12 @@ public class AboutFragment extends BaseFragment {
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         try {
             // Looks up this app's own package, so the name is normally found.
-            String versionName = c().getPackageManager()
-                    .getPackageInfo(c().getPackageName(), 0).versionName;
+            String versionName = getActivity().getPackageManager()
+                    .getPackageInfo(getActivity().getPackageName(), 0).versionName;
             versionText.setText("Version " + versionName);
         } catch (PackageManager.NameNotFoundException e) {
             // If the lookup fails, the error is only logged and the version text keeps its layout

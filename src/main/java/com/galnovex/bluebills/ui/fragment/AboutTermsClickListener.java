@@ -12,6 +12,6 @@ class AboutTermsClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        FragmentContainerActivity.startFragment(owner.c(), TermsFragment.class, true);
+        FragmentContainerActivity.startFragment(owner.getActivity(), TermsFragment.class, true);
     }
 }

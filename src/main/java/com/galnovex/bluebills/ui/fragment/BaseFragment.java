@@ -7,7 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.l;
+import android.app.Fragment;
 import android.text.TextUtils;
 
 import com.galnovex.bluebills.BlueBills;
@@ -24,7 +24,7 @@ import de.greenrobot.event.EventBus;
  * Shared base: a one-thread executor, a main-thread handler, a single progress dialog with an
  * orientation lock, and tracking by title.
  */
-public abstract class BaseFragment extends l {
+public abstract class BaseFragment extends Fragment {
     /**
      * One thread, so submitted tasks run one at a time, in order.
      */
@@ -51,26 +51,26 @@ public abstract class BaseFragment extends l {
      * the dialog.
      */
     protected void lockOrientationForConfig() {
-        Configuration config = d().getConfiguration();
+        Configuration config = getResources().getConfiguration();
         if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            c().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         } else {
-            c().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         }
     }
 
     protected void unlockOrientation() {
-        c().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         EventBus.getDefault().register(this);
     }
 
     protected void showAlert(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(c());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.app_name);
         builder.setMessage(message);
         builder.setNeutralButton(android.R.string.ok, null);
@@ -82,7 +82,7 @@ public abstract class BaseFragment extends l {
         // Any earlier dialog is closed first, so only one is ever tracked.
         dismissProgress();
         lockOrientationForConfig();
-        progressDialog = ProgressDialog.show(c(), null, message);
+        progressDialog = ProgressDialog.show(getActivity(), null, message);
     }
 
     protected void updateProgress(String message) {
@@ -95,11 +95,11 @@ public abstract class BaseFragment extends l {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onResume() {
+        super.onResume();
         // Fragments whose title is null or empty send nothing to the tracker.
         if (!TextUtils.isEmpty(getTitle())) {
-            BlueBills app = (BlueBills) c().getApplication();
+            BlueBills app = (BlueBills) getActivity().getApplication();
             r appTracker = app.getAppTracker();
             appTracker.a(getTitle());
             appTracker.a(new o().a());
@@ -107,10 +107,10 @@ public abstract class BaseFragment extends l {
     }
 
     @Override
-    public void n() {
+    public void onPause() {
         // Closes any open dialog and releases the orientation lock.
         dismissProgress();
-        super.n();
+        super.onPause();
     }
 
     // Placeholder handler so every fragment has an event method for the bus
@@ -118,11 +118,11 @@ public abstract class BaseFragment extends l {
     }
 
     @Override
-    public void p() {
-        // Pairs with EventBus.getDefault().register(this) in a(Activity).
+    public void onDetach() {
+        // Pairs with EventBus.getDefault().register(this) in onAttach.
         EventBus.getDefault().unregister(this);
         // Detach ends the fragment, so its worker thread ends too.
         executor.shutdown();
-        super.p();
+        super.onDetach();
     }
 }

@@ -33,15 +33,15 @@ class CameraClickListener implements View.OnClickListener {
         // MainFragment checks only the result code.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 
-        r tracker = ((BlueBills) fragment.c().getApplication()).getAppTracker();
+        r tracker = ((BlueBills) fragment.getActivity().getApplication()).getAppTracker();
         tracker.a("Camera");
         tracker.a(new o().a());
 
         Map<String, Object> eventValue = new HashMap<String, Object>();
         eventValue.put("Action", "Camera");
-        AppsFlyerLib.a(fragment.c().getApplicationContext(), "Select Photo", eventValue);
+        AppsFlyerLib.a(fragment.getActivity().getApplicationContext(), "Select Photo", eventValue);
 
         // Must equal MainFragment.REQUEST_CAMERA, which is private there.
-        fragment.a(intent, 101);
+        fragment.startActivityForResult(intent, 101);
     }
 }

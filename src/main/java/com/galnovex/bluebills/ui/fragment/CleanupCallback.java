@@ -24,8 +24,8 @@ class CleanupCallback implements bk {
     @Override
     public void a(Bitmap bitmap, aq from) {
         // Stored before startTranslate is called; keep this order.
-        SkewDetector.saveBitmap(fragment.c(), bitmap, ImageState.BW_IMAGE_PATH);
-        ApplicationIntentService.startTranslate(fragment.c());
+        SkewDetector.saveBitmap(fragment.getActivity(), bitmap, ImageState.BW_IMAGE_PATH);
+        ApplicationIntentService.startTranslate(fragment.getActivity());
     }
 
     @Override

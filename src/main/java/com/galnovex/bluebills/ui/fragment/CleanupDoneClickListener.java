@@ -26,8 +26,8 @@ class CleanupDoneClickListener implements View.OnClickListener {
         // The threshold in effect now is kept in ImageState along with the final load.
         ImageState.setQuality(fragment.threshold);
 
-        ax.a(ak.a(fragment.c()));
-        ak.a(fragment.c())
+        ax.a(ak.a(fragment.getActivity()));
+        ak.a(fragment.getActivity())
                 .a(new File(ImageState.CROP_IMAGE_PATH))
                 .a(fragment.imageTarget)
                 .a(new d_2(fragment.threshold))

@@ -23,9 +23,9 @@ class CleanupRunnable implements Runnable {
     public void run() {
         // The current image stays as placeholder while the new threshold is applied.
         Drawable placeHolder = fragment.preview.getDrawable();
-        ax.a(ak.a(fragment.c()));
+        ax.a(ak.a(fragment.getActivity()));
         // The threshold is read when this runs, so only the most recent slider value is applied.
-        ak.a(fragment.c())
+        ak.a(fragment.getActivity())
                 .a(new File(ImageState.CROP_IMAGE_PATH))
                 .a(fragment.imageTarget)
                 .a(new d_2(fragment.threshold))

@@ -16,6 +16,6 @@ class ContactSyncButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is shown first, which also locks orientation while the sync runs.
         owner.showProgress("Syncing contacts");
-        ApplicationIntentService.startSync(owner.c());
+        ApplicationIntentService.startSync(owner.getActivity());
     }
 }

@@ -24,7 +24,7 @@ public class ContactSyncFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_contact_sync, container, false);
         LinearLayout button = (LinearLayout) rootView.findViewById(R.id.button);
         button.setOnClickListener(new ContactSyncButtonClickListener(this));
@@ -32,9 +32,9 @@ public class ContactSyncFragment extends BaseFragment {
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
-        ((BaseActivity) c()).g().c();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ((BaseActivity) getActivity()).getActionBar().show();
     }
 
     public void onEventMainThread(Operation event) {
@@ -42,9 +42,9 @@ public class ContactSyncFragment extends BaseFragment {
         if(event.getType() == OperationType.Sync) {
             // Recorded as synced before leaving, then the activity finishes so Back does not
             // return here.
-            AppPrefs.setContactsSynced(c());
-            FragmentContainerActivity.startFragment(c(), TutorialFragment.class, false);
-            c().finish();
+            AppPrefs.setContactsSynced(getActivity());
+            FragmentContainerActivity.startFragment(getActivity(), TutorialFragment.class, false);
+            getActivity().finish();
         }
     }
 }

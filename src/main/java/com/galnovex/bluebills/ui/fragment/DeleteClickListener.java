@@ -16,6 +16,6 @@ class DeleteClickListener implements View.OnClickListener {
      * Reads the fragment's file at click time, so a prior rename is reflected.
      */
     public void onClick(View v) {
-        FileActions.delete(fragment.c(), fragment.file);
+        FileActions.delete(fragment.getActivity(), fragment.file);
     }
 }

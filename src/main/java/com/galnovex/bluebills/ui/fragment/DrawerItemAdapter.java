@@ -41,7 +41,7 @@ class DrawerItemAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView drawerItem;
         if (convertView == null) {
-            LayoutInflater inflater = (LayoutInflater) fragment.c()
+            LayoutInflater inflater = (LayoutInflater) fragment.getActivity()
                     .getSystemService("layout_inflater");
             drawerItem = (TextView) inflater.inflate(R.layout.item_navigation_drawer, null);
         } else {

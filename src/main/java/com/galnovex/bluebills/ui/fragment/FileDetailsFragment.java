@@ -51,7 +51,7 @@ public class FileDetailsFragment extends BaseFragment {
         FileDetailsFragment fragment = new FileDetailsFragment();
         Bundle extras = new Bundle();
         extras.putString(EXTRA_FILENAME, filename);
-        fragment.b(extras);
+        fragment.setArguments(extras);
         return fragment;
     }
 
@@ -66,9 +66,9 @@ public class FileDetailsFragment extends BaseFragment {
             if (!renamed.exists() && file.renameTo(renamed)) {
                 // Until showFile runs below, file still holds the path from before the rename, so
                 // the old path is scanned before it and the new one after it.
-                new SingleMediaScanner(c(), file);
+                new SingleMediaScanner(getActivity(), file);
                 showFile(name);
-                new SingleMediaScanner(c(), file);
+                new SingleMediaScanner(getActivity(), file);
             }
         }
 
@@ -80,7 +80,7 @@ public class FileDetailsFragment extends BaseFragment {
 
     private void showFile(String filename) {
         file = new File(StoragePaths.EXTERNAL_IMAGES_DIR + filename);
-        com.c.a.ak.a(c())
+        com.c.a.ak.a(getActivity())
                 .a(file)
                 .a(new com.c.a.ac(preview))
                 .a(preview);
@@ -98,10 +98,10 @@ public class FileDetailsFragment extends BaseFragment {
      * Cancel does nothing.
      */
     public void showRenameDialog() {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(c());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Rename File");
 
-        View dialogView = View.inflate(c(), R.layout.view_dialog_rename, null);
+        View dialogView = View.inflate(getActivity(), R.layout.view_dialog_rename, null);
         final EditText input = (EditText) dialogView.findViewById(R.id.name);
         input.setText(FilenameUtils.removeExtension(file.getName()));
         builder.setView(dialogView);
@@ -117,7 +117,7 @@ public class FileDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_file_details, container, false);
         preview = (ImageView) root.findViewById(R.id.preview);
         preview.setOnTouchListener(new PreviewTouchListener(this));
@@ -134,9 +134,9 @@ public class FileDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
-        Bundle extras = b();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Bundle extras = getArguments();
         // Without arguments nothing is shown and file stays null.
         if (extras != null) {
             String filename = extras.getString(EXTRA_FILENAME);
@@ -149,7 +149,7 @@ public class FileDetailsFragment extends BaseFragment {
      */
     public void onEventMainThread(Operation operation) {
         if (operation.getType() == OperationType.Delete) {
-            c().finish();
+            getActivity().finish();
         }
     }
 }

@@ -112,14 +112,14 @@ class FileListAdapter extends BaseAdapter implements Filterable {
 
     public View getView(int pos, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            LayoutInflater inflater = (LayoutInflater) owner.c()
+            LayoutInflater inflater = (LayoutInflater) owner.getActivity()
                     .getSystemService("layout_inflater");
             convertView = inflater.inflate(R.layout.item_files, null);
         }
         // Both branches set a background, because a recycled row keeps whatever it had before.
         // Even rows are transparent and odd rows alternate.
         if (pos % 2 == 0) {
-            convertView.setBackgroundColor(owner.d().getColor(
+            convertView.setBackgroundColor(owner.getResources().getColor(
                     android.R.color.transparent));
         } else {
             convertView.setBackgroundResource(R.drawable.bg_item_alternate);
@@ -132,7 +132,7 @@ class FileListAdapter extends BaseAdapter implements Filterable {
         checkbox.setChecked(selectedFiles.contains(file));
         ImageView preview = (ImageView) ViewFinder.findViewCached(convertView, R.id.preview);
 
-        com.c.a.ak.a(owner.c()).a(file).a(80, 80).b().a(preview);
+        com.c.a.ak.a(owner.getActivity()).a(file).a(80, 80).b().a(preview);
 
         TextView name = (TextView) ViewFinder.findViewCached(convertView, R.id.name);
         name.setText(file.getName());

@@ -15,6 +15,6 @@ class FileListDeleteClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        FileActions.delete(owner.c(), owner.adapter.getSelectedFiles());
+        FileActions.delete(owner.getActivity(), owner.adapter.getSelectedFiles());
     }
 }

@@ -23,7 +23,7 @@ class FileListItemClickListener implements AdapterView.OnItemClickListener {
         } else {
             File file = owner.adapter.getFile(position);
             // Only the bare file name is passed, not the full path.
-            FileDetailsActivity.start(owner.c(), file.getName());
+            FileDetailsActivity.start(owner.getActivity(), file.getName());
         }
     }
 }

@@ -15,6 +15,6 @@ class FileListShareClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        FileActions.share(owner.c(), owner.adapter.getSelectedFiles());
+        FileActions.share(owner.getActivity(), owner.adapter.getSelectedFiles());
     }
 }

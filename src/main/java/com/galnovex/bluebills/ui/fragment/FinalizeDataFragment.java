@@ -29,7 +29,7 @@ public class FinalizeDataFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_finalize_data, container, false);
 
         root.findViewById(R.id.button).setOnClickListener(new FinalizeClickListener(this));
@@ -37,7 +37,7 @@ public class FinalizeDataFragment extends BaseFragment {
         resultsInput = (EditText) root.findViewById(R.id.results);
         nameInput = (EditText) root.findViewById(R.id.name);
 
-        Bundle extras = b();
+        Bundle extras = getArguments();
         // The arguments must be present and carry Intent.EXTRA_TEXT; ImageCleanupFragment passes
         // the recognized text this way.
         resultsInput.setText(extras.getString(Intent.EXTRA_TEXT));
@@ -60,7 +60,7 @@ public class FinalizeDataFragment extends BaseFragment {
 
         // Shows 0% at once, before the service reports any progress.
         showGenerationProgress(0);
-        ApplicationIntentService.startGenerate(c(), filename, text);
+        ApplicationIntentService.startGenerate(getActivity(), filename, text);
     }
 
     public void onEventMainThread(Operation operation) {
@@ -69,7 +69,7 @@ public class FinalizeDataFragment extends BaseFragment {
         // text.
         if (type == OperationType.Insert) {
             dismissProgress();
-            c().finish();
+            getActivity().finish();
         } else if (type == OperationType.Progress) {
             // The extra must be an Integer, or the cast throws; missing means 0.
             showGenerationProgress((Integer) operation.getExtra("com.globe.bnum.data.Event.EXTRA_VALUE", 0));

@@ -18,6 +18,6 @@ class GalleryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // Must equal MainFragment.REQUEST_GALLERY, which is private there.
-        fragment.a(intent, 100);
+        fragment.startActivityForResult(intent, 100);
     }
 }

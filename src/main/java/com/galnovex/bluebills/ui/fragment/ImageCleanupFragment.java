@@ -51,7 +51,7 @@ public class ImageCleanupFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_image_cleanup, container, false);
         preview = (ImageView) root.findViewById(R.id.preview);
 
@@ -65,9 +65,9 @@ public class ImageCleanupFragment extends BaseFragment {
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
-        ax.a(com.c.a.ak.a(c()));
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ax.a(com.c.a.ak.a(getActivity()));
         ViewTreeObserver observer = preview.getViewTreeObserver();
         // The listener stays registered, so the image is loaded again on every later layout pass.
         observer.addOnGlobalLayoutListener(new PreviewLayoutListener(this));
@@ -77,7 +77,7 @@ public class ImageCleanupFragment extends BaseFragment {
         OperationType type = operation.getType();
         switch (type) {
             case Insert:
-                c().finish();
+                getActivity().finish();
                 break;
             // Missing or empty text counts as a failed scan.
             case Ocr:
@@ -89,7 +89,7 @@ public class ImageCleanupFragment extends BaseFragment {
                 } else {
                     Bundle extras = new Bundle();
                     extras.putString(Intent.EXTRA_TEXT, results);
-                    FragmentContainerActivity.startFragment(c(), FinalizeDataFragment.class, extras, true);
+                    FragmentContainerActivity.startFragment(getActivity(), FinalizeDataFragment.class, extras, true);
                 }
                 break;
             default:

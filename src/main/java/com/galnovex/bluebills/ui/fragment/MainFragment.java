@@ -66,7 +66,7 @@ public class MainFragment extends BaseFragment {
 
     public void syncContacts() {
         showProgress("Syncing contacts");
-        ApplicationIntentService.startSync(c());
+        ApplicationIntentService.startSync(getActivity());
     }
 
     public boolean isSearchVisible() {
@@ -79,25 +79,25 @@ public class MainFragment extends BaseFragment {
 
     public void showSearch() {
         searchBar.setVisibility(View.VISIBLE);
-        ((BaseActivity) c()).hideActionBar();
+        ((BaseActivity) getActivity()).hideActionBar();
         searchInput.requestFocus();
-        InputMethodManager mgr = (InputMethodManager) c().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         mgr.showSoftInput(searchInput, InputMethodManager.SHOW_IMPLICIT);
         searchVisible = true;
     }
 
     public void hideSearch() {
-        InputMethodManager mgr = (InputMethodManager) c().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Needs a focused view in the activity; getCurrentFocus returns null otherwise.
-        mgr.hideSoftInputFromWindow(c().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        mgr.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         searchInput.setText(null);
         searchBar.setVisibility(View.GONE);
-        ((BaseActivity) c()).showActionBar();
+        ((BaseActivity) getActivity()).showActionBar();
         searchVisible = false;
     }
 
     public void showOptions() {
-        ((BaseActivity) c()).hideActionBar();
+        ((BaseActivity) getActivity()).hideActionBar();
         optionsBar.setVisibility(View.VISIBLE);
         optionsVisible = true;
         // Called after optionsVisible is set so rows redrawn now see the new state.
@@ -106,14 +106,14 @@ public class MainFragment extends BaseFragment {
 
     public void hideOptions() {
         optionsBar.setVisibility(View.GONE);
-        ((BaseActivity) c()).showActionBar();
+        ((BaseActivity) getActivity()).showActionBar();
         optionsVisible = false;
         // Leaving options mode drops any selection.
         adapter.clearSelection();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_main, container, false);
         listView = (ListView) root.findViewById(android.R.id.list);
         emptyView = root.findViewById(android.R.id.empty);
@@ -164,8 +164,8 @@ public class MainFragment extends BaseFragment {
     private static final int REQUEST_CROP = 102;
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         boolean success = false;
 
         // The camera writes straight to this path and gallery picks are copied here, so both
@@ -182,7 +182,7 @@ public class MainFragment extends BaseFragment {
                     };
                     // Expects the provider to return a row with a DATA column holding a file path.
                     Cursor cursor =
-                            c().getContentResolver().query(uri, projection, null, null, null);
+                            getActivity().getContentResolver().query(uri, projection, null, null, null);
                     if (cursor != null) {
                         try {
                             cursor.moveToFirst();
@@ -211,7 +211,7 @@ public class MainFragment extends BaseFragment {
                     // later steps.
                     ImageState.setCropRect((Rect) data.getParcelableExtra("com.soundcloud.android.crop.BnumCropImageActivity.EXTRA_CROP_RECT"));
                     ImageState.setRotation(data.getIntExtra("com.soundcloud.android.crop.BnumCropImageActivity.EXTRA_ROTATION", 0));
-                    FragmentContainerActivity.startFragment(c(), ImageCleanupFragment.class, null, true);
+                    FragmentContainerActivity.startFragment(getActivity(), ImageCleanupFragment.class, null, true);
                 }
                 break;
         }
@@ -221,21 +221,21 @@ public class MainFragment extends BaseFragment {
             Uri src = Uri.fromFile(file);
             Intent intent = new CropIntentBuilder(src)
                     .withOutput(Uri.fromFile(new File(ImageState.CROP_IMAGE_PATH)))
-                    .build(c());
+                    .build(getActivity());
             // The result returns here as REQUEST_CROP.
-            a(intent, REQUEST_CROP);
+            startActivityForResult(intent, REQUEST_CROP);
         }
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        b(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         reloadFiles();
 
         listView.setEmptyView(emptyView);
@@ -256,7 +256,7 @@ public class MainFragment extends BaseFragment {
                 reloadFiles();
                 String path = (String) operation.getExtra("com.globe.bnum.data.Event.EXTRA_TEXT", null);
                 if (!TextUtils.isEmpty(path)) {
-                    FileDetailsActivity.start(c(), path);
+                    FileDetailsActivity.start(getActivity(), path);
                 }
                 break;
             case Rename:

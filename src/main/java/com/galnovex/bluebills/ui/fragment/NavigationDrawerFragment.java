@@ -20,12 +20,12 @@ public class NavigationDrawerFragment extends BaseFragment {
 
     @Override
     String getTitle() {
-        // A null title makes BaseFragment.j skip the tracker calls for this fragment.
+        // A null title makes BaseFragment.onResume skip the tracker calls for this fragment.
         return null;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         //Inflate rootView
         View rootView = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
         //Set title in Toolbar
@@ -37,8 +37,8 @@ public class NavigationDrawerFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             // Rethrown with a clearer message, so a host activity without the interface fails at
             // attach time instead of on the first tap.
@@ -49,17 +49,17 @@ public class NavigationDrawerFragment extends BaseFragment {
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
-        // This relies on drawerList having been set in a(LayoutInflater, ...); if it has not run,
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // This relies on drawerList having been set in onCreateView; if it has not run,
         // this line throws.
         drawerList.setAdapter(new DrawerItemAdapter(this));
         drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDetach() {
+        super.onDetach();
         // Cleared here so DrawerItemClickListener's null check drops taps after this point.
         callbacks = null;
     }

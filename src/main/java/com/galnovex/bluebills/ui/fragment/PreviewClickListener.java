@@ -18,6 +18,6 @@ class PreviewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(fragment.file), "image/*");
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         if (fragment.imageTarget == null) {
             fragment.imageTarget = new ab(fragment.preview);
         }
-        ak.a(fragment.c())
+        ak.a(fragment.getActivity())
                 .a(new File(ImageState.CROP_IMAGE_PATH))
                 .a(fragment.imageTarget)
                 .a(new d_2(fragment.threshold))

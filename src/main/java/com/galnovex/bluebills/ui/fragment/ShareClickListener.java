@@ -16,6 +16,6 @@ class ShareClickListener implements View.OnClickListener {
      * Reads the fragment's file at click time, so a prior rename is reflected.
      */
     public void onClick(View v) {
-        FileActions.share(fragment.c(), fragment.file);
+        FileActions.share(fragment.getActivity(), fragment.file);
     }
 }

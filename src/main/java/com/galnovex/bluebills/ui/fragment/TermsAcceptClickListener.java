@@ -16,9 +16,9 @@ class TermsAcceptClickListener implements View.OnClickListener {
     }
     public void onClick(View v) {
         // Acceptance is stored before leaving, so the next launch does not ask again.
-        AppPrefs.setTermsAccepted(owner.c());
-        FragmentContainerActivity.startFragment(owner.c(), ContactSyncFragment.class, false);
+        AppPrefs.setTermsAccepted(owner.getActivity());
+        FragmentContainerActivity.startFragment(owner.getActivity(), ContactSyncFragment.class, false);
         // Finishing removes the terms screen, so Back does not return to it.
-        owner.c().finish();
+        owner.getActivity().finish();
     }
 }

@@ -23,7 +23,7 @@ public class TermsFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         View rootView = inflater.inflate(R.layout.fragment_terms_and_conditions, container, false);
         WebView myWebView = (WebView) rootView.findViewById(R.id.web);
         // Loads from the app's assets folder, so no network is needed.
@@ -34,17 +34,17 @@ public class TermsFragment extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
-        c().setTitle(getTitle());
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getActivity().setTitle(getTitle());
         // The button is hidden when acceptance is not needed, for example when the screen is
         // opened from About.
-        if(!AppPrefs.needsTermsAcceptance(c()))
+        if(!AppPrefs.needsTermsAcceptance(getActivity()))
             acceptButton.setVisibility(View.GONE);
     }
 }

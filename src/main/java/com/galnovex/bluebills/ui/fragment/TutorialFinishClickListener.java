@@ -16,12 +16,12 @@ class TutorialFinishClickListener implements View.OnClickListener {
         owner = fragment;
     }
     public void onClick(View v) {
-        Intent intent = new Intent(owner.c(), MainActivity.class);
+        Intent intent = new Intent(owner.getActivity(), MainActivity.class);
         // Brings an existing MainActivity forward instead of stacking a second one.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        owner.a(intent);
+        owner.startActivity(intent);
         // Marked done before finishing, so the tutorial does not appear again.
-        AppPrefs.setTutorialDone(owner.c());
-        owner.c().finish();
+        AppPrefs.setTutorialDone(owner.getActivity());
+        owner.getActivity().finish();
     }
 }

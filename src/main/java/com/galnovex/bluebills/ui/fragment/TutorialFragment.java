@@ -30,7 +30,7 @@ public class TutorialFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         View rootView = inflater.inflate(R.layout.fragment_tutorial, container, false);
         pager = (ViewPager) rootView.findViewById(R.id.pager);
         indicator = (CircleIndicator) rootView.findViewById(R.id.indicator);
@@ -40,28 +40,28 @@ public class TutorialFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
-        // Paired with the reset in p, which returns orientation to unspecified.
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Paired with the reset in onDetach, which returns orientation to unspecified.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
-        ((BaseActivity) c()).g().c();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ((BaseActivity) getActivity()).getActionBar().show();
         // A new adapter is built on every call. The page listener reads this field, so it must be
         // set first.
-        pagerAdapter = new TutorialPagerAdapter(this, c());
+        pagerAdapter = new TutorialPagerAdapter(this, getActivity());
         pager.setAdapter(pagerAdapter);
         indicator.setViewPager(pager);
         indicator.setOnPageChangeListener(new TutorialPageChangeListener(this));
     }
 
     @Override
-    public void p() {
-        // Reset before super.p, while c() is still used here.
-        c().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        super.p();
+    public void onDetach() {
+        // Reset before super.onDetach, while getActivity() is still used here.
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        super.onDetach();
     }
 }
