@@ -6,13 +6,12 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.cr;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class CircleIndicator extends View implements cr {
+public class CircleIndicator extends View implements ViewPager.OnPageChangeListener {
     private ViewPager pager;
-    private cr listener;
+    private ViewPager.OnPageChangeListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CircleIndicator(Context context, AttributeSet attrs) {
@@ -25,14 +24,14 @@ public class CircleIndicator extends View implements cr {
         invalidate();
     }
 
-    public void setOnPageChangeListener(cr listener) {
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.listener = listener;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         if (pager == null || pager.getAdapter() == null) return;
-        int count = pager.getAdapter().a();
+        int count = pager.getAdapter().getCount();
         float radius = getHeight() / 4f;
         float step = radius * 4;
         float x = (getWidth() - step * (count - 1)) / 2f;
@@ -43,18 +42,18 @@ public class CircleIndicator extends View implements cr {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
-        if (listener != null) listener.a(position, positionOffset, positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (listener != null) listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         invalidate();
-        if (listener != null) listener.a(position);
+        if (listener != null) listener.onPageSelected(position);
     }
 
     @Override
-    public void b(int state) {
-        if (listener != null) listener.b(state);
+    public void onPageScrollStateChanged(int state) {
+        if (listener != null) listener.onPageScrollStateChanged(state);
     }
 }

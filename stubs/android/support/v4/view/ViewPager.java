@@ -10,8 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class ViewPager extends ViewGroup {
-    private av adapter;
-    private cr listener;
+
+    /** What a page listener hears: scrolled, selected, scroll state changed. */
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
+    }
+
+    private PagerAdapter adapter;
+    private OnPageChangeListener listener;
     private int current;
     private Object currentPage;
     private float downX;
@@ -20,20 +30,20 @@ public class ViewPager extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(av adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         dropPage();
         this.adapter = adapter;
         current = 0;
-        if (adapter != null && adapter.a() > 0) {
-            currentPage = adapter.a(this, 0);
+        if (adapter != null && adapter.getCount() > 0) {
+            currentPage = adapter.instantiateItem(this, 0);
         }
     }
 
-    public av getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
-    public void setOnPageChangeListener(cr listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.listener = listener;
     }
 
@@ -42,20 +52,20 @@ public class ViewPager extends ViewGroup {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || item < 0 || item >= adapter.a() || item == current) return;
+        if (adapter == null || item < 0 || item >= adapter.getCount() || item == current) return;
         dropPage();
         current = item;
-        currentPage = adapter.a(this, item);
+        currentPage = adapter.instantiateItem(this, item);
         if (listener != null) {
-            listener.a(item, 0f, 0);
-            listener.a(item);
-            listener.b(0);
+            listener.onPageScrolled(item, 0f, 0);
+            listener.onPageSelected(item);
+            listener.onPageScrollStateChanged(0);
         }
     }
 
     private void dropPage() {
         if (currentPage != null) {
-            adapter.a(this, current, currentPage);
+            adapter.destroyItem(this, current, currentPage);
             currentPage = null;
         }
     }

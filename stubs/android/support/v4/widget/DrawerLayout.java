@@ -1,5 +1,5 @@
 // Stand-in for the support library's DrawerLayout: the child laid out with gravity start is the
-// drawer. It is hidden until opened and then lies over the content; i(View) closes it, and the
+// drawer. It is hidden until opened and then lies over the content; closeDrawer closes it, and the
 // listener (the drawer toggle) hears each opening and closing.
 package android.support.v4.widget;
 
@@ -11,11 +11,11 @@ import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
 
-    /** What the drawer toggle hears: a(View) opened, b(View) closed. */
+    /** What the drawer toggle hears: opened, closed. */
     public interface DrawerListener {
-        void a(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        void b(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 
     private DrawerListener listener;
@@ -50,24 +50,22 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public boolean j(View drawerView) {
+    public boolean isDrawerOpen(View drawerView) {
         return drawerView != null && drawerView.getVisibility() == VISIBLE;
     }
 
-    /** Opens the drawer. */
-    public void h(View drawerView) {
-        if (drawerView != null && !j(drawerView)) {
+    public void openDrawer(View drawerView) {
+        if (drawerView != null && !isDrawerOpen(drawerView)) {
             drawerView.setVisibility(VISIBLE);
             drawerView.bringToFront();
-            if (listener != null) listener.a(drawerView);
+            if (listener != null) listener.onDrawerOpened(drawerView);
         }
     }
 
-    /** Closes the drawer. */
-    public void i(View drawerView) {
-        if (j(drawerView)) {
+    public void closeDrawer(View drawerView) {
+        if (isDrawerOpen(drawerView)) {
             drawerView.setVisibility(GONE);
-            if (listener != null) listener.b(drawerView);
+            if (listener != null) listener.onDrawerClosed(drawerView);
         }
     }
 }

@@ -11,6 +11,6 @@ class DrawerSyncTask implements Runnable {
     @Override
     public void run() {
         // Reads drawerToggle, which must already be assigned before this task is posted.
-        activity.drawerToggle.a();
+        activity.drawerToggle.syncState();
     }
 }

@@ -4,7 +4,7 @@ import android.app.ActionBar;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.s;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -17,13 +17,13 @@ import com.galnovex.bluebills.ui.fragment.TutorialFragment;
 public class MainActivity extends BaseActivity implements NavigationDrawerCallbacks {
 
     private DrawerLayout drawerLayout;
-    s drawerToggle;
+    ActionBarDrawerToggle drawerToggle;
     private MainFragment mainFragment;
 
     @Override
     public void onDrawerItemSelected(int position) {
         // This runs for every position, including those with no case below.
-        drawerLayout.i(findViewById(R.id.navigation_drawer));
+        drawerLayout.closeDrawer(findViewById(R.id.navigation_drawer));
         switch (position) {
             // Tutorial opens without the back button and About opens with it.
             case 1:
@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity implements NavigationDrawerCallba
         super.onConfigurationChanged(newConfig);
 
         // The toggle is kept in step with configuration changes.
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override

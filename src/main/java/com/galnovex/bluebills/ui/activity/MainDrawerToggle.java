@@ -2,11 +2,11 @@ package com.galnovex.bluebills.ui.activity;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.s;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-class MainDrawerToggle extends s {
+class MainDrawerToggle extends ActionBarDrawerToggle {
     final MainActivity activity;
 
     /**
@@ -22,13 +22,13 @@ class MainDrawerToggle extends s {
      * Both overrides only delegate to the superclass, so they can serve as hooks.
      */
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
     }
 
 }

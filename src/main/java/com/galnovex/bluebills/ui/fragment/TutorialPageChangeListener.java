@@ -1,11 +1,11 @@
 package com.galnovex.bluebills.ui.fragment;
 
-import android.support.v4.view.cr;
+import android.support.v4.view.ViewPager;
 
 /**
  * Switches the button label between SKIP and DONE as pages change.
  */
-class TutorialPageChangeListener implements cr {
+class TutorialPageChangeListener implements ViewPager.OnPageChangeListener {
     final TutorialFragment owner;
 
     TutorialPageChangeListener(TutorialFragment fragment) {
@@ -13,17 +13,17 @@ class TutorialPageChangeListener implements cr {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // With 5 images, positions 0 to 3 show SKIP and position 4 shows DONE.
         owner.nextButton.setText(
-                position < owner.pagerAdapter.a() - 1 ? "SKIP" : "DONE");
+                position < owner.pagerAdapter.getCount() - 1 ? "SKIP" : "DONE");
     }
 }

@@ -1,7 +1,7 @@
 package com.galnovex.bluebills.ui.fragment;
 
 import android.content.Context;
-import android.support.v4.view.av;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.galnovex.bluebills.R;
 /**
  * One page per drawable in images. Each page's view is also its key object.
  */
-class TutorialPagerAdapter extends av {
+class TutorialPagerAdapter extends PagerAdapter {
     Context context;
     LayoutInflater inflater;
     private int[] images;
@@ -34,29 +34,29 @@ class TutorialPagerAdapter extends av {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return images.length;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Inflated unattached, then added by hand, so the view is added only once.
         FrameLayout rootView = (FrameLayout) inflater.inflate(R.layout.item_image_view_pager, container, false);
         ImageView imageView = (ImageView) rootView.findViewById(R.id.image);
         imageView.setImageResource(images[position]);
         container.addView(rootView);
-        // The view itself is returned as the key, which a(View, Object) compares by identity.
+        // The view itself is returned as the key, which isViewFromObject compares by identity.
         return rootView;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        // Removes the view that a(ViewGroup, int) added for this page.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes the view that instantiateItem added for this page.
         container.removeView((FrameLayout) object);
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }
