@@ -25,11 +25,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import com.c.a.d_2;
 import com.galnovex.bluebills.ui.activity.FileDetailsActivity;
 import com.galnovex.bluebills.ui.activity.FragmentContainerActivity;
 import com.galnovex.bluebills.ui.fragment.FinalizeDataFragment;
 import com.galnovex.bluebills.ui.fragment.ImageCleanupFragment;
+import com.galnovex.bluebills.util.ThresholdTransformation;
 import com.soundcloud.android.crop.BnumCropImageActivity;
 
 import org.bytedeco.leptonica.PIX;
@@ -205,7 +205,7 @@ public class CaptureTest extends AppTest {
         Bitmap gray = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
         gray.setPixel(0, 0, Color.rgb(99, 99, 99));
         gray.setPixel(1, 0, Color.rgb(100, 100, 100));
-        Bitmap bw = new d_2(100).a(gray);
+        Bitmap bw = new ThresholdTransformation(100).transform(gray);
         assertEquals(Color.BLACK, bw.getPixel(0, 0));
         assertEquals(Color.WHITE, bw.getPixel(1, 0));
     }

@@ -3,9 +3,9 @@ package com.galnovex.bluebills.ui.fragment;
 import android.view.View;
 
 import com.galnovex.bluebills.ImageState;
-import com.c.a.ak;
-import com.c.a.ax;
-import com.c.a.d_2;
+import com.galnovex.bluebills.util.ThresholdTransformation;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoTools;
 
 import java.io.File;
 
@@ -13,8 +13,8 @@ class CleanupDoneClickListener implements View.OnClickListener {
 
     final ImageCleanupFragment fragment;
 
-    CleanupDoneClickListener(ImageCleanupFragment fragment1) {
-        fragment = fragment1;
+    CleanupDoneClickListener(ImageCleanupFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -26,11 +26,11 @@ class CleanupDoneClickListener implements View.OnClickListener {
         // The threshold in effect now is kept in ImageState along with the final load.
         ImageState.setQuality(fragment.threshold);
 
-        ax.a(ak.a(fragment.getActivity()));
-        ak.a(fragment.getActivity())
-                .a(new File(ImageState.CROP_IMAGE_PATH))
-                .a(fragment.imageTarget)
-                .a(new d_2(fragment.threshold))
-                .a(fragment.callback);
+        PicassoTools.clearCache(Picasso.with(fragment.getActivity()));
+        Picasso.with(fragment.getActivity())
+                .load(new File(ImageState.CROP_IMAGE_PATH))
+                .transform(fragment.fitToPreview)
+                .transform(new ThresholdTransformation(fragment.threshold))
+                .into(fragment.callback);
     }
 }

@@ -16,7 +16,9 @@ import com.galnovex.bluebills.StoragePaths;
 import com.galnovex.bluebills.data.Operation;
 import com.galnovex.bluebills.data.OperationType;
 import com.galnovex.bluebills.util.DateFormatter;
+import com.galnovex.bluebills.util.PreviewWidthTransformation;
 import com.galnovex.bluebills.util.SingleMediaScanner;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -80,10 +82,10 @@ public class FileDetailsFragment extends BaseFragment {
 
     private void showFile(String filename) {
         file = new File(StoragePaths.EXTERNAL_IMAGES_DIR + filename);
-        com.c.a.ak.a(getActivity())
-                .a(file)
-                .a(new com.c.a.ac(preview))
-                .a(preview);
+        Picasso.with(getActivity())
+                .load(file)
+                .transform(new PreviewWidthTransformation(preview))
+                .into(preview);
         nameView.setText(file.getName());
         dateView.setText(DateFormatter.format(file.lastModified()));
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.galnovex.bluebills.R;
 import com.galnovex.bluebills.util.DateFormatter;
 import com.galnovex.bluebills.util.ViewFinder;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -132,7 +133,7 @@ class FileListAdapter extends BaseAdapter implements Filterable {
         checkbox.setChecked(selectedFiles.contains(file));
         ImageView preview = (ImageView) ViewFinder.findViewCached(convertView, R.id.preview);
 
-        com.c.a.ak.a(owner.getActivity()).a(file).a(80, 80).b().a(preview);
+        Picasso.with(owner.getActivity()).load(file).resize(80, 80).centerCrop().into(preview);
 
         TextView name = (TextView) ViewFinder.findViewCached(convertView, R.id.name);
         name.setText(file.getName());

@@ -15,8 +15,10 @@ import com.galnovex.bluebills.R;
 import com.galnovex.bluebills.data.Operation;
 import com.galnovex.bluebills.data.OperationType;
 import com.galnovex.bluebills.ui.activity.FragmentContainerActivity;
-import com.c.a.ax;
-import com.c.a.bk;
+import com.galnovex.bluebills.util.FitPreviewTransformation;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoTools;
+import com.squareup.picasso.Target;
 
 /**
  * Lets the user choose a black-and-white threshold for the cropped image, then scans it and opens
@@ -33,7 +35,7 @@ public class ImageCleanupFragment extends BaseFragment {
      * Created on the first layout pass by PreviewLayoutListener, once the preview has been
      * measured.
      */
-    com.c.a.ab imageTarget = null;
+    FitPreviewTransformation fitToPreview = null;
 
     /**
      * Posted after a short delay by the seek bar listener to redraw the preview.
@@ -43,7 +45,7 @@ public class ImageCleanupFragment extends BaseFragment {
     /**
      * Receives the final thresholded bitmap after Done is pressed.
      */
-    bk callback = new CleanupCallback(this);
+    Target callback = new CleanupCallback(this);
 
     @Override
     String getTitle() {
@@ -67,7 +69,7 @@ public class ImageCleanupFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ax.a(com.c.a.ak.a(getActivity()));
+        PicassoTools.clearCache(Picasso.with(getActivity()));
         ViewTreeObserver observer = preview.getViewTreeObserver();
         // The listener stays registered, so the image is loaded again on every later layout pass.
         observer.addOnGlobalLayoutListener(new PreviewLayoutListener(this));

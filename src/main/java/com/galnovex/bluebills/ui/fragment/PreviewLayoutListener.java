@@ -3,9 +3,9 @@ package com.galnovex.bluebills.ui.fragment;
 import android.view.ViewTreeObserver;
 
 import com.galnovex.bluebills.ImageState;
-import com.c.a.ab;
-import com.c.a.ak;
-import com.c.a.d_2;
+import com.galnovex.bluebills.util.FitPreviewTransformation;
+import com.galnovex.bluebills.util.ThresholdTransformation;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -13,21 +13,21 @@ class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     final ImageCleanupFragment fragment;
 
-    PreviewLayoutListener(ImageCleanupFragment fragment1) {
-        fragment = fragment1;
+    PreviewLayoutListener(ImageCleanupFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
-     * Runs on every layout pass; the target is created once and reused by every later load.
+     * Runs on every layout pass; the fit transformation is created once and reused by every later load.
      */
     public void onGlobalLayout() {
-        if (fragment.imageTarget == null) {
-            fragment.imageTarget = new ab(fragment.preview);
+        if (fragment.fitToPreview == null) {
+            fragment.fitToPreview = new FitPreviewTransformation(fragment.preview);
         }
-        ak.a(fragment.getActivity())
-                .a(new File(ImageState.CROP_IMAGE_PATH))
-                .a(fragment.imageTarget)
-                .a(new d_2(fragment.threshold))
-                .a(fragment.preview);
+        Picasso.with(fragment.getActivity())
+                .load(new File(ImageState.CROP_IMAGE_PATH))
+                .transform(fragment.fitToPreview)
+                .transform(new ThresholdTransformation(fragment.threshold))
+                .into(fragment.preview);
     }
 }

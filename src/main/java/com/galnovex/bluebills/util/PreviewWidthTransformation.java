@@ -1,21 +1,23 @@
-package com.c.a;
+package com.galnovex.bluebills.util;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
+
+import com.squareup.picasso.Transformation;
 
 /**
  * Scales the image down to the preview's width, keeping its proportions, so a tall statement
  * stays readable. Before the preview is measured the image is left as it is.
  */
-public class ac implements bn {
+public class PreviewWidthTransformation implements Transformation {
     final ImageView preview;
 
-    public ac(ImageView preview) {
+    public PreviewWidthTransformation(ImageView preview) {
         this.preview = preview;
     }
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         int width = preview.getWidth();
         if (width <= 0 || width >= source.getWidth()) return source;
         int height = Math.max(1, Math.round(source.getHeight() * width / (float) source.getWidth()));
@@ -23,7 +25,7 @@ public class ac implements bn {
     }
 
     @Override
-    public String a() {
+    public String key() {
         return "width " + preview.getWidth();
     }
 }

@@ -1,19 +1,21 @@
-package com.c.a;
+package com.galnovex.bluebills.util;
 
 import android.graphics.Bitmap;
+
+import com.squareup.picasso.Transformation;
 
 /**
  * Turns each pixel black or white: black when its brightness is below the threshold (0 to 255).
  */
-public class d_2 implements bn {
+public class ThresholdTransformation implements Transformation {
     private final int threshold;
 
-    public d_2(int threshold) {
+    public ThresholdTransformation(int threshold) {
         this.threshold = threshold;
     }
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         int width = source.getWidth();
         int height = source.getHeight();
         int[] pixels = new int[width * height];
@@ -27,7 +29,7 @@ public class d_2 implements bn {
     }
 
     @Override
-    public String a() {
+    public String key() {
         return "threshold " + threshold;
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for the image loader's RequestCreator (obfuscated): a(w, h) resizes, b() centre-crops
-// to that size, a(bn) adds a transformation (applied in order), a(Drawable) sets the placeholder,
-// a(ImageView) or a(bk) loads into a view or a target.
-package com.c.a;
+// Stand-in for Picasso's RequestCreator: resize(w, h), centerCrop() to that size, transform adds a
+// transformation (applied in order), placeholder(Drawable), into(ImageView) or into(Target) loads.
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -13,37 +12,37 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class be {
-    private final ak loader;
+public class RequestCreator {
+    private final Picasso loader;
     private final File file;
     private int targetWidth;
     private int targetHeight;
     private boolean centerCrop;
-    private final List<bn> transformations = new ArrayList<bn>();
+    private final List<Transformation> transformations = new ArrayList<Transformation>();
     private Drawable placeholder;
 
-    be(ak loader, File file) {
+    RequestCreator(Picasso loader, File file) {
         this.loader = loader;
         this.file = file;
     }
 
-    public be a(int width, int height) {
+    public RequestCreator resize(int width, int height) {
         targetWidth = width;
         targetHeight = height;
         return this;
     }
 
-    public be b() {
+    public RequestCreator centerCrop() {
         centerCrop = true;
         return this;
     }
 
-    public be a(bn transformation) {
+    public RequestCreator transform(Transformation transformation) {
         transformations.add(transformation);
         return this;
     }
 
-    public be a(Drawable placeholder) {
+    public RequestCreator placeholder(Drawable placeholder) {
         this.placeholder = placeholder;
         return this;
     }
@@ -51,8 +50,8 @@ public class be {
     private String key() {
         StringBuilder key = new StringBuilder(file.getAbsolutePath()).append('@').append(file.lastModified())
                 .append(' ').append(targetWidth).append('x').append(targetHeight).append(centerCrop ? " crop" : "");
-        for (bn transformation : transformations) {
-            key.append(' ').append(transformation.a());
+        for (Transformation transformation : transformations) {
+            key.append(' ').append(transformation.key());
         }
         return key.toString();
     }
@@ -70,13 +69,13 @@ public class be {
             }
             bitmap = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
         }
-        for (bn transformation : transformations) {
-            bitmap = transformation.a(bitmap);
+        for (Transformation transformation : transformations) {
+            bitmap = transformation.transform(bitmap);
         }
         return bitmap;
     }
 
-    public void a(final ImageView view) {
+    public void into(final ImageView view) {
         final String key = key();
         Bitmap cached = loader.cache.get(key);
         loader.pending.put(view, key);
@@ -101,24 +100,24 @@ public class be {
         });
     }
 
-    public void a(final bk target) {
+    public void into(final Target target) {
         final String key = key();
         Bitmap cached = loader.cache.get(key);
         if (cached != null) {
-            target.a(cached, aq.MEMORY);
+            target.onBitmapLoaded(cached, Picasso.LoadedFrom.MEMORY);
             return;
         }
-        target.b(placeholder);
+        target.onPrepareLoad(placeholder);
         loader.executor.execute(new Runnable() {
             public void run() {
                 final Bitmap bitmap = load();
                 loader.mainHandler.post(new Runnable() {
                     public void run() {
                         if (bitmap == null) {
-                            target.a((Drawable) null);
+                            target.onBitmapFailed(null);
                         } else {
                             loader.cache.put(key, bitmap);
-                            target.a(bitmap, aq.DISK);
+                            target.onBitmapLoaded(bitmap, Picasso.LoadedFrom.DISK);
                         }
                     }
                 });

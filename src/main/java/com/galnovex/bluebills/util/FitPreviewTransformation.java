@@ -1,21 +1,23 @@
-package com.c.a;
+package com.galnovex.bluebills.util;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
+
+import com.squareup.picasso.Transformation;
 
 /**
  * Scales the image down to fit inside the measured preview, keeping its proportions. Before the
  * preview is measured the image is left as it is.
  */
-public class ab implements bn {
+public class FitPreviewTransformation implements Transformation {
     final ImageView preview;
 
-    public ab(ImageView preview) {
+    public FitPreviewTransformation(ImageView preview) {
         this.preview = preview;
     }
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         float scale = Math.min(preview.getWidth() / (float) source.getWidth(),
                 preview.getHeight() / (float) source.getHeight());
         if (scale <= 0 || scale >= 1) return source;
@@ -24,7 +26,7 @@ public class ab implements bn {
     }
 
     @Override
-    public String a() {
+    public String key() {
         return "fit " + preview.getWidth() + "x" + preview.getHeight();
     }
 }

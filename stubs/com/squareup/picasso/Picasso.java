@@ -1,7 +1,7 @@
-// Stand-in for the image loader (Picasso, obfuscated as ak): a(Context) gives the app's loader,
-// a(File) starts a request. Files are decoded on a worker thread and delivered on the main thread;
+// Stand-in for the Picasso image loader: with(Context) gives the app's loader, load(File) starts
+// a request. Files are decoded on a worker thread and delivered on the main thread;
 // results are kept in a memory cache by request key.
-package com.c.a;
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,8 +16,15 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class ak {
-    private static ak instance;
+public class Picasso {
+
+    /** Where a bitmap came from. */
+    public enum LoadedFrom {
+        MEMORY,
+        DISK
+    }
+
+    private static Picasso instance;
 
     final Context context;
     final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(16 * 1024 * 1024) {
@@ -31,20 +38,20 @@ public class ak {
     final ExecutorService executor = Executors.newSingleThreadExecutor();
     final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private ak(Context context) {
+    private Picasso(Context context) {
         this.context = context;
     }
 
-    public static synchronized ak a(Context context) {
+    public static synchronized Picasso with(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app
                 || instance.mainHandler.getLooper() != Looper.getMainLooper()) {
-            instance = new ak(app);
+            instance = new Picasso(app);
         }
         return instance;
     }
 
-    public be a(File file) {
-        return new be(this, file);
+    public RequestCreator load(File file) {
+        return new RequestCreator(this, file);
     }
 }
