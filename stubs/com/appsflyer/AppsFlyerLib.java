@@ -8,17 +8,17 @@ import java.util.Map;
 
 public class AppsFlyerLib {
     /** Sets the developer key. */
-    public static void b(String devKey) {
+    public static void setAppsFlyerKey(String devKey) {
         Log.i("AppsFlyer", "dev key set");
     }
 
     /** Reports an app start. */
-    public static void a(Context context) {
+    public static void sendTracking(Context context) {
         Log.i("AppsFlyer", "start " + context.getPackageName());
     }
 
     /** Reports an in-app event. */
-    public static void a(Context context, String eventName, Map<String, Object> eventValues) {
+    public static void trackEvent(Context context, String eventName, Map<String, Object> eventValues) {
         Log.i("AppsFlyer", "event " + eventName + " " + eventValues);
     }
 }

@@ -3,13 +3,13 @@ package com.galnovex.bluebills;
 import android.app.Application;
 
 import com.activeandroid.ActiveAndroid;
-import com.google.android.gms.analytics.r;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * The application: starts the database and holds the one analytics tracker of the app.
  */
 public class BlueBills extends Application {
-    private r appTracker;
+    private Tracker appTracker;
 
     @Override
     public void onCreate() {
@@ -17,9 +17,9 @@ public class BlueBills extends Application {
         ActiveAndroid.initialize(this);
     }
 
-    public synchronized r getAppTracker() {
+    public synchronized Tracker getAppTracker() {
         if (appTracker == null) {
-            appTracker = new r();
+            appTracker = new Tracker();
         }
         return appTracker;
     }

@@ -6,12 +6,16 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.appsflyer.AppsFlyerLib;
+import com.crashlytics.android.Crashlytics;
+import com.facebook.appevents.AppEventsLogger;
 import com.galnovex.bluebills.AppPrefs;
 import com.galnovex.bluebills.R;
 import com.galnovex.bluebills.service.ApplicationIntentService;
 import com.galnovex.bluebills.ui.fragment.ContactSyncFragment;
 import com.galnovex.bluebills.ui.fragment.TermsFragment;
 import com.galnovex.bluebills.ui.fragment.TutorialFragment;
+
+import io.fabric.sdk.android.Fabric;
 
 public class LauncherActivity extends Activity {
 
@@ -44,11 +48,11 @@ public class LauncherActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        d.a.a.a.f.a(this, new com.a.a.a_2());
+        Fabric.with(this, new Crashlytics());
 
         // AppsFlyer tracker code
-        AppsFlyerLib.b("YOUR_APPSFLYER_DEV_KEY");
-        AppsFlyerLib.a(getApplicationContext());
+        AppsFlyerLib.setAppsFlyerKey("YOUR_APPSFLYER_DEV_KEY");
+        AppsFlyerLib.sendTracking(getApplicationContext());
 
         setContentView(R.layout.activity_launcher);
         ApplicationIntentService.startInit(this);
@@ -61,14 +65,14 @@ public class LauncherActivity extends Activity {
 
         super.onPause();
 
-        com.facebook.a.a_2.b(this);
+        AppEventsLogger.deactivateApp(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
 
-        com.facebook.a.a_2.a(this);
+        AppEventsLogger.activateApp(this);
 
         // Each resume restarts the full 3000 ms delay, because onPause removed the earlier task.
         handler.postDelayed(new LauncherStartTask(this), 3000L);

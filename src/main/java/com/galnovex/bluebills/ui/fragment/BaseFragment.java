@@ -12,8 +12,8 @@ import android.text.TextUtils;
 
 import com.galnovex.bluebills.BlueBills;
 import com.galnovex.bluebills.R;
-import com.google.android.gms.analytics.o;
-import com.google.android.gms.analytics.r;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -100,9 +100,9 @@ public abstract class BaseFragment extends Fragment {
         // Fragments whose title is null or empty send nothing to the tracker.
         if (!TextUtils.isEmpty(getTitle())) {
             BlueBills app = (BlueBills) getActivity().getApplication();
-            r appTracker = app.getAppTracker();
-            appTracker.a(getTitle());
-            appTracker.a(new o().a());
+            Tracker appTracker = app.getAppTracker();
+            appTracker.setScreenName(getTitle());
+            appTracker.send(new HitBuilders.ScreenViewBuilder().build());
         }
     }
 

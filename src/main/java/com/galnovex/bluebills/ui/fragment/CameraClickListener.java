@@ -8,8 +8,8 @@ import android.view.View;
 import com.appsflyer.AppsFlyerLib;
 import com.galnovex.bluebills.BlueBills;
 import com.galnovex.bluebills.ImageState;
-import com.google.android.gms.analytics.o;
-import com.google.android.gms.analytics.r;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.io.File;
 import java.util.HashMap;
@@ -33,13 +33,13 @@ class CameraClickListener implements View.OnClickListener {
         // MainFragment checks only the result code.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 
-        r tracker = ((BlueBills) fragment.getActivity().getApplication()).getAppTracker();
-        tracker.a("Camera");
-        tracker.a(new o().a());
+        Tracker tracker = ((BlueBills) fragment.getActivity().getApplication()).getAppTracker();
+        tracker.setScreenName("Camera");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         Map<String, Object> eventValue = new HashMap<String, Object>();
         eventValue.put("Action", "Camera");
-        AppsFlyerLib.a(fragment.getActivity().getApplicationContext(), "Select Photo", eventValue);
+        AppsFlyerLib.trackEvent(fragment.getActivity().getApplicationContext(), "Select Photo", eventValue);
 
         // Must equal MainFragment.REQUEST_CAMERA, which is private there.
         fragment.startActivityForResult(intent, 101);

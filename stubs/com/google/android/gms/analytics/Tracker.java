@@ -1,20 +1,20 @@
-// Plain stand-in for the analytics Tracker (obfuscated as r): logs the screen name it is given
-// (a(String)) and each hit it is asked to send (a(Map)). Nothing leaves the device.
+// Plain stand-in for the analytics Tracker: logs the screen name it is given (setScreenName)
+// and each hit it is asked to send (send). Nothing leaves the device.
 package com.google.android.gms.analytics;
 
 import android.util.Log;
 
 import java.util.Map;
 
-public class r {
+public class Tracker {
     private String screenName;
 
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
         Log.i("Analytics", "screen " + screenName);
     }
 
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Log.i("Analytics", "send " + screenName + " " + hit);
     }
 }
