@@ -10,13 +10,13 @@ public class ViewFinder {
      */
     public static View findViewCached(View parentView, int viewId) {
         SparseArray<View> cache = (SparseArray<View>)parentView.getTag();
-		if (cache == null) {
+        if (cache == null) {
             cache = new SparseArray<View>();
             parentView.setTag(cache);
         }
 
         View childView = cache.get(viewId);
-			if (childView == null) {
+        if (childView == null) {
             childView = parentView.findViewById(viewId);
             cache.put(viewId, childView);
         }

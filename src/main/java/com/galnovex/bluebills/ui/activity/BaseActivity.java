@@ -17,7 +17,7 @@ public class BaseActivity extends Activity {
     /**
      * Listeners are kept without duplicates and called in insertion order.
      */
-    private final ArrayList lifecycleListeners = new ArrayList();
+    private final ArrayList<ActivityLifecycleListener> lifecycleListeners = new ArrayList<ActivityLifecycleListener>();
 
     /**
      * This is the only place titleView is set. It must run before either setTitle overload.
@@ -60,8 +60,8 @@ public class BaseActivity extends Activity {
 
         // A listener that adds or removes listeners during this loop makes the list iteration
         // throw.
-        for (Object lifecycleListener : lifecycleListeners) {
-            ((ActivityLifecycleListener) lifecycleListener).onCreate(this);
+        for (ActivityLifecycleListener lifecycleListener : lifecycleListeners) {
+            lifecycleListener.onCreate(this);
         }
     }
 
@@ -70,8 +70,8 @@ public class BaseActivity extends Activity {
         // Listeners run after the superclass has finished destroying.
         super.onDestroy();
 
-        for (Object lifecycleListener : lifecycleListeners) {
-            ((ActivityLifecycleListener) lifecycleListener).onDestroy(this);
+        for (ActivityLifecycleListener lifecycleListener : lifecycleListeners) {
+            lifecycleListener.onDestroy(this);
         }
     }
 
@@ -92,8 +92,8 @@ public class BaseActivity extends Activity {
     protected void onStart() {
         super.onStart();
 
-        for (Object lifecycleListener : lifecycleListeners) {
-            ((ActivityLifecycleListener) lifecycleListener).onStart(this);
+        for (ActivityLifecycleListener lifecycleListener : lifecycleListeners) {
+            lifecycleListener.onStart(this);
         }
     }
 
@@ -101,8 +101,8 @@ public class BaseActivity extends Activity {
     protected void onStop() {
         super.onStop();
 
-        for (Object lifecycleListener : lifecycleListeners) {
-            ((ActivityLifecycleListener) lifecycleListener).onStop(this);
+        for (ActivityLifecycleListener lifecycleListener : lifecycleListeners) {
+            lifecycleListener.onStop(this);
         }
     }
 

@@ -22,8 +22,8 @@ class CameraClickListener implements View.OnClickListener {
 
     final MainFragment fragment;
 
-    CameraClickListener(MainFragment fragment1) {
-        fragment = fragment1;
+    CameraClickListener(MainFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(View v) {
@@ -41,7 +41,6 @@ class CameraClickListener implements View.OnClickListener {
         eventValue.put("Action", "Camera");
         AppsFlyerLib.trackEvent(fragment.getActivity().getApplicationContext(), "Select Photo", eventValue);
 
-        // Must equal MainFragment.REQUEST_CAMERA, which is private there.
-        fragment.startActivityForResult(intent, 101);
+        fragment.startActivityForResult(intent, MainFragment.REQUEST_CAMERA);
     }
 }

@@ -8,8 +8,8 @@ class DeleteClickListener implements View.OnClickListener {
 
     final FileDetailsFragment fragment;
 
-    DeleteClickListener(FileDetailsFragment fragment1) {
-        fragment = fragment1;
+    DeleteClickListener(FileDetailsFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

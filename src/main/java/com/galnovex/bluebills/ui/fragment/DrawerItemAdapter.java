@@ -1,5 +1,6 @@
 package com.galnovex.bluebills.ui.fragment;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +27,7 @@ class DrawerItemAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        // This must match the length of titles and icons, or getView reads past the arrays.
-        return 4;
+        return titles.length;
     }
 
     public Object getItem(int position) {
@@ -35,14 +35,14 @@ class DrawerItemAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView drawerItem;
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) fragment.getActivity()
-                    .getSystemService("layout_inflater");
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             drawerItem = (TextView) inflater.inflate(R.layout.item_navigation_drawer, null);
         } else {
             // Recycled views are cast directly, so item_navigation_drawer's root must be a

@@ -6,7 +6,7 @@ import java.util.Comparator;
 /**
  * Orders files newest first, then by name ignoring case.
  */
-class FileDateComparator implements Comparator {
+class FileDateComparator implements Comparator<File> {
     final FileListAdapter owner;
 
     FileDateComparator(FileListAdapter adapter) {
@@ -23,7 +23,7 @@ class FileDateComparator implements Comparator {
         return compare;
     }
 
-    public int compare(Object x0, Object x1) {
-        return compareByDate((File) x0, (File) x1);
+    public int compare(File x0, File x1) {
+        return compareByDate(x0, x1);
     }
 }

@@ -1,5 +1,6 @@
 package com.galnovex.bluebills.ui.fragment;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,13 +109,13 @@ class FileListAdapter extends BaseAdapter implements Filterable {
     }
 
     public long getItemId(int pos) {
-        return (long) pos;
+        return pos;
     }
 
     public View getView(int pos, View convertView, ViewGroup parent) {
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) owner.getActivity()
-                    .getSystemService("layout_inflater");
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.item_files, null);
         }
         // Both branches set a background, because a recycled row keeps whatever it had before.

@@ -6,8 +6,8 @@ class FinalizeClickListener implements View.OnClickListener {
 
     final FinalizeDataFragment fragment;
 
-    FinalizeClickListener(FinalizeDataFragment fragment1) {
-        fragment = fragment1;
+    FinalizeClickListener(FinalizeDataFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

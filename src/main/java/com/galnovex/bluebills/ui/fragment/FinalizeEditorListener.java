@@ -8,8 +8,8 @@ class FinalizeEditorListener implements TextView.OnEditorActionListener {
 
     final FinalizeDataFragment fragment;
 
-    FinalizeEditorListener(FinalizeDataFragment fragment1) {
-        fragment = fragment1;
+    FinalizeEditorListener(FinalizeDataFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

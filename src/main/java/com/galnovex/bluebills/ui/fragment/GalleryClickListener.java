@@ -11,13 +11,12 @@ class GalleryClickListener implements View.OnClickListener {
 
     final MainFragment fragment;
 
-    GalleryClickListener(MainFragment fragment1) {
-        fragment = fragment1;
+    GalleryClickListener(MainFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(View v) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        // Must equal MainFragment.REQUEST_GALLERY, which is private there.
-        fragment.startActivityForResult(intent, 100);
+        fragment.startActivityForResult(intent, MainFragment.REQUEST_GALLERY);
     }
 }

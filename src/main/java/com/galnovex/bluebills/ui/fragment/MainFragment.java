@@ -157,10 +157,10 @@ public class MainFragment extends BaseFragment {
     }
 
     /**
-     * CameraClickListener passes the literal 101, which must stay equal to REQUEST_CAMERA.
+     * GalleryClickListener and CameraClickListener start their pickers with these codes.
      */
-    private static final int REQUEST_GALLERY = 100;
-    private static final int REQUEST_CAMERA = 101;
+    static final int REQUEST_GALLERY = 100;
+    static final int REQUEST_CAMERA = 101;
     private static final int REQUEST_CROP = 102;
 
     @Override

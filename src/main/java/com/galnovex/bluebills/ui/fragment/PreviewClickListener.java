@@ -11,8 +11,8 @@ class PreviewClickListener implements View.OnClickListener {
 
     final FileDetailsFragment fragment;
 
-    PreviewClickListener(FileDetailsFragment fragment1) {
-        fragment = fragment1;
+    PreviewClickListener(FileDetailsFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(View v) {

@@ -12,8 +12,8 @@ class PreviewTouchListener implements View.OnTouchListener {
 
     final FileDetailsFragment fragment;
 
-    PreviewTouchListener(FileDetailsFragment fragment1) {
-        fragment = fragment1;
+    PreviewTouchListener(FileDetailsFragment fragment) {
+        this.fragment = fragment;
     }
 
     // Tints the preview while it is pressed.

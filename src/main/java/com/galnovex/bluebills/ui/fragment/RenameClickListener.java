@@ -7,14 +7,14 @@ import android.widget.EditText;
  * A dialog button closes the dialog by itself, so no dismiss is needed here.
  */
 class RenameClickListener
-    implements android.content.DialogInterface.OnClickListener {
+    implements DialogInterface.OnClickListener {
 
     final FileDetailsFragment fragment;
     final EditText input;
 
-    RenameClickListener(FileDetailsFragment fragment1, EditText edittext) {
-        fragment = fragment1;
-        input = edittext;
+    RenameClickListener(FileDetailsFragment fragment, EditText input) {
+        this.fragment = fragment;
+        this.input = input;
     }
 
     public void onClick(DialogInterface dialog, int which) {

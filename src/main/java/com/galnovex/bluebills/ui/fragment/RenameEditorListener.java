@@ -6,16 +6,16 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-class RenameEditorListener implements android.widget.TextView.OnEditorActionListener {
+class RenameEditorListener implements TextView.OnEditorActionListener {
 
     final FileDetailsFragment fragment;
     final AlertDialog dialog;
     final EditText input;
 
-    RenameEditorListener(FileDetailsFragment fragment1, AlertDialog alertdialog, EditText edittext) {
-        fragment = fragment1;
-        dialog = alertdialog;
-        input = edittext;
+    RenameEditorListener(FileDetailsFragment fragment, AlertDialog dialog, EditText input) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.input = input;
     }
 
     /**

@@ -8,8 +8,8 @@ class ShareClickListener implements View.OnClickListener {
 
     final FileDetailsFragment fragment;
 
-    ShareClickListener(FileDetailsFragment fragment1) {
-        fragment = fragment1;
+    ShareClickListener(FileDetailsFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

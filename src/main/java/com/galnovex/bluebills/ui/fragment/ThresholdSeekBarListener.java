@@ -6,8 +6,8 @@ class ThresholdSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     final ImageCleanupFragment fragment;
 
-    ThresholdSeekBarListener(ImageCleanupFragment fragment1) {
-        fragment = fragment1;
+    ThresholdSeekBarListener(ImageCleanupFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

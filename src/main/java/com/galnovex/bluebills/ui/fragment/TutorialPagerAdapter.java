@@ -29,8 +29,7 @@ class TutorialPagerAdapter extends PagerAdapter {
         };
         owner = fragment;
         this.context = context;
-        // The "layout_inflater" string is the system service name for LayoutInflater.
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
