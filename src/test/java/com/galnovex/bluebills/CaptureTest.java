@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** J12 capture, J13 clean image, J14 read text and J15 save statement. */
+/** Capturing a bill, cleaning the image, reading its text and saving the statement. */
 public class CaptureTest extends AppTest {
 
     /** A photo of a bill: gray text on light paper. */

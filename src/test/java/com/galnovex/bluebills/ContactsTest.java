@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import contactserver.ContactServer;
 import contactsprovider.PhoneContactsProvider;
 
-/** J3 import contacts and J16 upload contacts. */
+/** Importing the phone's contacts and uploading them. */
 public class ContactsTest extends AppTest {
 
     static Contact contact(String name, String number) {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J5 list, J6 search, J7 select, J8 details and J9 rename of saved statements. */
+/** Listing, searching, selecting, showing and renaming saved statements. */
 public class FilesTest extends AppTest {
 
     private static File image(String name, long time) throws Exception {

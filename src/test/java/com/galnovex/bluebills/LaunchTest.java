@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-/** J1 launch and J2 terms. */
+/** Launch and terms. */
 public class LaunchTest extends AppTest {
 
     private LauncherActivity launch() {

@@ -21,7 +21,7 @@ import com.galnovex.bluebills.ui.fragment.TutorialFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4 tutorial, J10 drawer and J11 about. */
+/** Tutorial, drawer and about. */
 public class NavigationTest extends AppTest {
 
     private static void swipeLeft(View pager) {

@@ -8,7 +8,7 @@ public class Operation {
      * Created lazily on the first putExtra. Hashtable rejects null keys and values, so putting
      * either throws.
      */
-    private Hashtable extras = null;
+    private Hashtable<String, Object> extras = null;
 
     public Operation(OperationType type) {
         this.type = type;
@@ -19,7 +19,7 @@ public class Operation {
     }
 
     public void putExtra(String name, Object o) {
-        if (extras == null) extras = new Hashtable();
+        if (extras == null) extras = new Hashtable<String, Object>();
         extras.put(name, o);
     }
 

@@ -25,10 +25,10 @@ public class FileActions {
         context.startActivity(intent);
     }
 
-    public static void share(Context context, Collection files) {
+    public static void share(Context context, Collection<File> files) {
         ArrayList<Uri> uris = new ArrayList<Uri>();
-        for (Object file : files) {
-            uris.add(Uri.fromFile((File) file));
+        for (File file : files) {
+            uris.add(Uri.fromFile(file));
         }
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         intent.setType("image/jpeg");
@@ -42,10 +42,10 @@ public class FileActions {
         EventBus.getDefault().post(new Operation(OperationType.Delete));
     }
 
-    public static void delete(Context context, Collection files) {
-        for (Object file : files) {
-            ((File) file).delete();
-            new SingleMediaScanner(context, (File) file);
+    public static void delete(Context context, Collection<File> files) {
+        for (File file : files) {
+            file.delete();
+            new SingleMediaScanner(context, file);
         }
         // Deleted files leave the given selection, so a later share or delete doesn't see them.
         files.clear();

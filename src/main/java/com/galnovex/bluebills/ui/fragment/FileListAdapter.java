@@ -26,12 +26,12 @@ import java.util.List;
  * Sorted, filterable list of files with a multi-selection that persists across filtering.
  */
 class FileListAdapter extends BaseAdapter implements Filterable {
-    ArrayList files = new ArrayList();
+    ArrayList<File> files = new ArrayList<File>();
     /**
      * Either the same list object as files, or a filtered copy. It stays null until setFiles or a
      * filter result sets it.
      */
-    List filteredFiles;
+    List<File> filteredFiles;
     private FileNameFilter filter;
     boolean filtering;
     final MainFragment owner;
@@ -39,12 +39,12 @@ class FileListAdapter extends BaseAdapter implements Filterable {
      * Keyed by File, not position, so a selection survives re-sorting and filtering. File equality
      * compares paths.
      */
-    private HashSet selectedFiles;
+    private HashSet<File> selectedFiles;
 
     FileListAdapter(MainFragment fragment) {
         owner = fragment;
         filteredFiles = null;
-        selectedFiles = new HashSet();
+        selectedFiles = new HashSet<File>();
         filter = new FileNameFilter(this);
         filtering = false;
     }
@@ -57,7 +57,7 @@ class FileListAdapter extends BaseAdapter implements Filterable {
     /**
      * The live set is returned, so callers see later toggles and clears.
      */
-    public HashSet getSelectedFiles() {
+    public HashSet<File> getSelectedFiles() {
         return selectedFiles;
     }
 
@@ -90,7 +90,7 @@ class FileListAdapter extends BaseAdapter implements Filterable {
     }
 
     public File getFile(int pos) {
-        return (File) filteredFiles.get(pos);
+        return filteredFiles.get(pos);
     }
 
     /**

@@ -25,9 +25,9 @@ class FileNameFilter extends Filter{
         int i = 0;
         int count = owner.files.size();
         if(owner.filtering) {
-            ArrayList nFileList = new ArrayList();
+            ArrayList<File> nFileList = new ArrayList<File>();
             while( i < count ) {
-                File file = (File) owner.files.get(i);
+                File file = owner.files.get(i);
                 // For example, "inv" matches "Invoice_May.jpg".
                 if (file.getName().toLowerCase().contains(filterString))
                     nFileList.add(file);
@@ -45,7 +45,7 @@ class FileNameFilter extends Filter{
 
     protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
         // Filter delivers this on the UI thread, so the list swap and refresh happen there.
-        owner.filteredFiles = (List) results.values;
+        owner.filteredFiles = (List<File>) results.values;
         owner.notifyDataSetChanged();
     }
 }
