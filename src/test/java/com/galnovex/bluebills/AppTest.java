@@ -62,11 +62,14 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** Runs the main looper until the condition holds, as the app's worker threads finish. */
+    /**
+     * Runs the main looper until the condition holds, as the app's worker threads finish; the clock
+     * moves on with the wait, for the image loader's delayed batches.
+     */
     protected static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500 && !condition.call(); i++) {
             Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
         if (!condition.call()) throw new AssertionError("timed out");
     }

@@ -21,8 +21,11 @@ public class FitPreviewTransformation implements Transformation {
         float scale = Math.min(preview.getWidth() / (float) source.getWidth(),
                 preview.getHeight() / (float) source.getHeight());
         if (scale <= 0 || scale >= 1) return source;
-        return Bitmap.createScaledBitmap(source, Math.max(1, Math.round(source.getWidth() * scale)),
+        Bitmap result = Bitmap.createScaledBitmap(source, Math.max(1, Math.round(source.getWidth() * scale)),
                 Math.max(1, Math.round(source.getHeight() * scale)), true);
+        // Picasso takes a new bitmap only with its input recycled.
+        source.recycle();
+        return result;
     }
 
     @Override

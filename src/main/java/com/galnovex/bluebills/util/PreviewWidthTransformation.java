@@ -21,7 +21,10 @@ public class PreviewWidthTransformation implements Transformation {
         int width = preview.getWidth();
         if (width <= 0 || width >= source.getWidth()) return source;
         int height = Math.max(1, Math.round(source.getHeight() * width / (float) source.getWidth()));
-        return Bitmap.createScaledBitmap(source, width, height, true);
+        Bitmap result = Bitmap.createScaledBitmap(source, width, height, true);
+        // Picasso takes a new bitmap only with its input recycled.
+        source.recycle();
+        return result;
     }
 
     @Override

@@ -25,7 +25,10 @@ public class ThresholdTransformation implements Transformation {
             int brightness = (((p >> 16) & 0xFF) * 299 + ((p >> 8) & 0xFF) * 587 + (p & 0xFF) * 114) / 1000;
             pixels[i] = brightness < threshold ? 0xFF000000 : 0xFFFFFFFF;
         }
-        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        // Picasso takes a new bitmap only with its input recycled.
+        source.recycle();
+        return result;
     }
 
     @Override
